@@ -1,0 +1,7 @@
+package com.appbrain.event;
+
+/**
+ * Holds no members.
+ */
+public final class EventConstants {
+}

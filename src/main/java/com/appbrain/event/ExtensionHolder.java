@@ -1,0 +1,8 @@
+package com.appbrain.event;
+
+/**
+ * Holds no members.
+ */
+@SuppressWarnings("all")
+final class ExtensionHolder implements com.appbrain.b.k {
+}

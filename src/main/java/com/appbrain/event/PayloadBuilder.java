@@ -1,0 +1,161 @@
+package com.appbrain.event;
+
+import com.appbrain.collect.AbstractBuilder;
+import com.appbrain.collect.AbstractMessageBuilder;
+import com.appbrain.collect.CodedInputStream;
+import com.appbrain.collect.ExtensionRegistry;
+import com.appbrain.collect.Message;
+import com.appbrain.collect.MessageLite;
+import com.appbrain.collect.UninitializedException;
+
+/**
+ * Builder for Note messages with three optional fields: key (field 1), value (field 2) and flag
+ * (field 4). Bits 0x1, 0x2 and 0x4 record which of them were set.
+ */
+public final class PayloadBuilder extends AbstractMessageBuilder {
+
+  PayloadBuilder() {
+    key = "";
+    value = "";
+  }
+
+  public Note buildPartial() {
+    // Each value is copied whether or not its presence bit is set. Only the bitmask decides what
+    // counts as present, so an unset field carries its default.
+    Note result = new Note('\0');
+    int from_bitField = bits;
+    int to_bitField = 0;
+    if ((from_bitField & 0x00000001) == 0x00000001) {
+      to_bitField |= 0x00000001;
+    }
+    result.key = key;
+    if ((from_bitField & 0x00000002) == 0x00000002) {
+      to_bitField |= 0x00000002;
+    }
+    result.value = value;
+    if ((from_bitField & 0x00000004) == 0x00000004) {
+      to_bitField |= 0x00000004;
+    }
+    result.flag = flag;
+    result.bits = to_bitField;
+    return result;
+  }
+
+  private PayloadBuilder copy() {
+    // The copy goes through buildPartial, so it shares the key and value objects with this builder
+    // rather than duplicating them.
+    return new PayloadBuilder().mergeFrom(buildPartial());
+  }
+
+  public PayloadBuilder mergeFrom(Note other) {
+    // Merging the shared default instance would change nothing, so it returns early.
+    if (other == Note.getDefaultInstance()) return this;
+    if (other.hasKey()) {
+      String otherKey = other.getKey();
+      if (otherKey == null) {
+        throw new NullPointerException();
+      }
+      bits |= 0x1;
+      key = otherKey;
+    }
+    if (other.hasValue()) {
+      String otherValue = other.getValue();
+      if (otherValue == null) {
+        throw new NullPointerException();
+      }
+      bits |= 0x2;
+      value = otherValue;
+    }
+    if (other.hasFlag()) {
+      boolean otherFlag = other.getFlag();
+      bits |= 0x4;
+      flag = otherFlag;
+    }
+    return this;
+  }
+
+  private int bits;
+
+  private Object key;
+
+  private Object value;
+
+  private boolean flag;
+
+  /**
+   * A tag is (field number << 3) | wire type. 10 is field 1 length-delimited, 18 is field 2
+   * length-delimited, 32 is field 4 varint. Tag 0 means end of input.
+   */
+  private PayloadBuilder mergeFields(CodedInputStream input) {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        default: {
+          // An unknown tag is skipped. When skipField reports false, an end-group marker was hit
+          // and parsing stops.
+          if (!input.skipField(tag)) {
+            return this;
+          }
+          break;
+        }
+        case 10: {
+          bits |= 0x1;
+          // The raw bytes are stored and decoded to a String later by the message's getter.
+          key = input.readBytes();
+          break;
+        }
+        case 18: {
+          bits |= 0x2;
+          value = input.readBytes();
+          break;
+        }
+        case 32: {
+          bits |= 0x4;
+          flag = input.readBool();
+          break;
+        }
+      }
+    }
+  }
+
+  @Override
+  public AbstractMessageBuilder cloneBuilder() {
+    return copy();
+  }
+
+  @Override
+  public AbstractBuilder mergeFromInput(CodedInputStream input, ExtensionRegistry extensionRegistry) {
+    return mergeFields(input);
+  }
+
+  @Override
+  public AbstractBuilder copyBuilder() {
+    return copy();
+  }
+
+  @Override
+  public Message readFrom(CodedInputStream input, ExtensionRegistry extensionRegistry) {
+    return mergeFields(input);
+  }
+
+  @Override
+  public MessageLite buildMessage() {
+    Note result = buildPartial();
+    // Unlike buildPartial, this rejects a result that fails isValid.
+    if (!result.isValid()) {
+      throw new UninitializedException();
+    }
+    return result;
+  }
+
+  @Override
+  public Object clone() {
+    return copy();
+  }
+
+  static PayloadBuilder create() {
+    return new PayloadBuilder();
+  }
+}

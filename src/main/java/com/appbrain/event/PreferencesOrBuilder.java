@@ -1,0 +1,7 @@
+package com.appbrain.event;
+
+public interface PreferencesOrBuilder {
+  Request getCredential();
+
+  int getPriority();
+}

@@ -1,0 +1,221 @@
+package com.appbrain.event;
+
+import com.appbrain.collect.AbstractMessageBuilder;
+import com.appbrain.collect.CodedInputStream;
+import com.appbrain.collect.ExtensionRegistry;
+import com.appbrain.collect.Message;
+import com.appbrain.collect.MessageBuilder;
+import com.appbrain.collect.MessageLite;
+import com.appbrain.collect.UninitializedException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A MessageBuilder for Options.
+ */
+public final class ResponseBuilder extends AbstractMessageBuilder {
+  private int bitField;
+  private Config value = Config.getDefaultInstance();
+  private boolean flag;
+  private List items = Collections.emptyList();
+  private boolean enabled;
+
+  ResponseBuilder() {
+  }
+
+  /**
+   * Clones by building a partial message and merging it into a new builder, so the copy gets its
+   * own state.
+   */
+  private ResponseBuilder buildPartial() {
+    ResponseBuilder clone = new ResponseBuilder();
+    return clone.mergeFrom(buildPartialInternal());
+  }
+
+  public Options build() {
+    Options result = buildPartialInternal();
+    if (!result.isInitialized()) {
+      throw new UninitializedException();
+    }
+    return result;
+  }
+
+  @Override
+  public Message buildMessage() {
+    return build();
+  }
+
+  /**
+   * Builder bit 8 (verbose) maps to message bit 4, because the list bit 4 is builder-only and
+   * marks a mutable list.
+   */
+  private Options buildPartialInternal() {
+    Options result = new Options('\0');
+    int from_bitField = bitField;
+    int to_bitField = 0;
+    if ((from_bitField & 0x00000001) == 0x00000001) {
+      to_bitField |= 0x00000001;
+    }
+    result.mode = value;
+    if ((from_bitField & 0x00000002) == 0x00000002) {
+      to_bitField |= 0x00000002;
+    }
+    result.enabled = flag;
+    if ((bitField & 0x00000004) == 0x00000004) {
+      // The list is frozen and shared with the result; clearing the bit makes the next write copy
+      // it.
+      items = Collections.unmodifiableList(items);
+      bitField = (bitField & ~0x00000004);
+    }
+    result.entries = items;
+    if ((from_bitField & 0x00000008) == 0x00000008) {
+      to_bitField |= 0x00000004;
+    }
+    result.verbose = enabled;
+    result.bitField = to_bitField;
+    return result;
+  }
+
+  @Override
+  public Object clone() {
+    return buildPartial();
+  }
+
+  /**
+   * Merges the configuration that is non-default in {@code res} into this
+   * message.
+   */
+  public ResponseBuilder mergeFrom(Options res) {
+    if (res == Options.getDefaultInstance()) {
+      return this;
+    }
+    if (res.hasMode()) {
+      Config mode1 = res.getMode();
+      // A sub-message that is already set is merged field by field; otherwise the incoming one
+      // replaces it.
+      if ((bitField & 0x00000001) == 0x00000001 && value != Config.getDefaultInstance()) {
+        value = Config.newBuilderFrom(value).mergeFrom(mode1).buildPartial();
+      } else {
+        value = mode1;
+      }
+      bitField |= 0x00000001;
+    }
+    if (res.hasEnabled()) {
+      boolean resEnabled = res.getEnabled();
+      bitField |= 0x00000002;
+      flag = resEnabled;
+    }
+    if (!res.entries.isEmpty()) {
+      // An empty builder list shares the incoming immutable list; the cleared bit forces a copy
+      // before any later add.
+      if (items.isEmpty()) {
+        items = res.entries;
+        bitField = (bitField & ~0x00000004);
+      } else {
+        ensureItemsMutable();
+        items.addAll(res.entries);
+      }
+    }
+    if (res.hasVerbose()) {
+      boolean resVerbose = res.getVerbose();
+      bitField |= 0x00000008;
+      enabled = resVerbose;
+    }
+    return this;
+  }
+
+  @Override
+  public MessageLite duplicate() {
+    return buildPartial();
+  }
+
+  @Override
+  public AbstractMessageBuilder cloneBuilder() {
+    return buildPartial();
+  }
+
+  @Override
+  public MessageLite mergeFromInput(CodedInputStream input, ExtensionRegistry extensions) {
+    return mergeFromStream(input, extensions);
+  }
+
+  @Override
+  public MessageBuilder mergeFromCodedStream(CodedInputStream input, ExtensionRegistry extensions) {
+    return mergeFromStream(input, extensions);
+  }
+
+  private ResponseBuilder mergeFromStream(CodedInputStream input, ExtensionRegistry extensions) {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        // Tag 0 means end of input. Field numbers are tag >> 3, so 10 is field 1 length-delimited,
+        // 16 field 2 varint, 26 field 3, 32 field 4.
+        case 0:
+          return this;
+        default: {
+          // Unknown fields are skipped; a false result, such as an end-group tag, ends the merge.
+          if (!input.skipField(tag)) {
+            return this;
+          }
+          break;
+        }
+        case 10: {
+          ConfigBuilder subBuilder = Config.newBuilder();
+          if ((bitField & 0x00000001) == 0x00000001) {
+            subBuilder.mergeFrom(value);
+          }
+          input.readMessage(subBuilder, extensions);
+          setValue(subBuilder.buildPartial());
+          break;
+        }
+        case 16: {
+          bitField |= 0x00000002;
+          flag = input.readBool();
+          break;
+        }
+        case 26: {
+          ItemBuilder subBuilder = Item.newBuilder();
+          input.readMessage(subBuilder, extensions);
+          Item item = subBuilder.buildPartial();
+          if (item == null) {
+            throw new NullPointerException();
+          }
+          ensureItemsMutable();
+          items.add(item);
+          break;
+        }
+        case 32: {
+          bitField |= 0x00000008;
+          enabled = input.readBool();
+          break;
+        }
+      }
+    }
+  }
+
+  public ResponseBuilder setValue(Config value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.value = value;
+    bitField |= 0x00000001;
+    return this;
+  }
+
+  private void ensureItemsMutable() {
+    // Copy-on-write: the list is copied only while it may still be shared, and after that bit 4
+    // marks it as owned.
+    if ((bitField & 0x00000004) != 0x00000004) {
+      items = new ArrayList(items);
+      bitField |= 0x00000004;
+    }
+  }
+
+  public ResponseBuilder addItem(ItemBuilder value) {
+    ensureItemsMutable();
+    // build() throws if the item is not initialized, and then nothing is added.
+    items.add(value.build());
+    return this;
+  }
+}

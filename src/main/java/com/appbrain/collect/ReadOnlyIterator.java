@@ -11,9 +11,9 @@ final class ReadOnlyIterator implements Iterator {
    * through this iterator.
    */
   Iterator delegate;
-  final StringList owner;
+  final UnmodifiableLazyStringList owner;
 
-  ReadOnlyIterator(final StringList owner) {
+  ReadOnlyIterator(final UnmodifiableLazyStringList owner) {
     this.owner = owner;
     delegate = owner.list.iterator();
   }

@@ -11,10 +11,10 @@ final class ReadOnlyListIterator implements ListIterator {
    * every mutator throws.
    */
   ListIterator delegate;
-  final StringList owner;
+  final UnmodifiableLazyStringList owner;
   final int startIndex;
 
-  ReadOnlyListIterator(final StringList owner, final int startIndex) {
+  ReadOnlyListIterator(final UnmodifiableLazyStringList owner, final int startIndex) {
     this.owner = owner;
     this.startIndex = startIndex;
     delegate = owner.list.listIterator(startIndex);

@@ -44,14 +44,13 @@ public class DeviceInfoCollector {
     protected void fillInfo(cmn.PackageHasher packageHasher,
             ConfigBuilder builder) {
         builder.setElapsedRealtime(android.os.SystemClock.elapsedRealtime());
-        builder.setCurrentTimeMillis(System.currentTimeMillis());
+        builder.setTimestamp(System.currentTimeMillis());
         builder.setDeviceId(packageHasher.getDeviceId());
         builder.setPackageName(packageHasher.getPackageName());
-        // The version code is sent as a decimal string, e.g. 42 becomes "42".
-        builder.setVersionCode("" + packageHasher.getVersionCode());
-        builder.setVersionName(packageHasher.getVersionName());
+        builder.setVersionCode(packageHasher.getVersionCode());
+        builder.setVersion(packageHasher.getVersionName());
         builder.setInstallerPackageName(packageHasher.getInstallerPackageName());
-        builder.setLanguage(packageHasher.getLanguage());
+        builder.setLang(packageHasher.getLanguage());
         builder.setCountry(packageHasher.getCountry());
         builder.setTablet(packageHasher.isTablet());
         builder.setRooted(packageHasher.isRooted());
@@ -61,7 +60,7 @@ public class DeviceInfoCollector {
         builder.setOperator(packageHasher.getOperator());
         builder.setNetworkType(packageHasher.getNetworkType());
         builder.setScreenSize(packageHasher.getScreenSize());
-        builder.setSdkVersion(android.os.Build.VERSION.SDK_INT);
+        builder.setApiLevel(android.os.Build.VERSION.SDK_INT);
         // Offset in milliseconds for the current instant, so it includes daylight saving, e.g.
         // 3600000 for UTC+1.
         builder.setTimezoneOffset(TimeZone.getDefault().getOffset(System.currentTimeMillis()));

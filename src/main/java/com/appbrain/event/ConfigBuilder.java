@@ -1,17 +1,17 @@
 package com.appbrain.event;
 
+import com.appbrain.collect.AbstractBuilder;
 import com.appbrain.collect.AbstractMessageBuilder;
 import com.appbrain.collect.ByteString;
 import com.appbrain.collect.CodedInputStream;
 import com.appbrain.collect.ExtensionRegistry;
 import com.appbrain.collect.Message;
 import com.appbrain.collect.MessageLite;
-import com.appbrain.collect.MessageOrBuilder;
 import com.appbrain.collect.UninitializedException;
 
 /**
  * Builder for Config: a field counts as set only when its bit is on in bits (timestamp through
- * status, 32 flags) or moreBits (lang through batchSize, 5 flags).
+ * status, 32 flags) or moreBits (lang through timezoneOffset, 13 flags).
  */
 public final class ConfigBuilder extends AbstractMessageBuilder {
     private int batchSize;
@@ -53,6 +53,14 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
     private int memoryClass;
     private int carrier;
     private Object product = "";
+    private long elapsedRealtime;
+    private Object installerPackageName = "";
+    private Object country = "";
+    private boolean tablet;
+    private boolean rooted;
+    private Object operator = "";
+    private Object screenSize = "";
+    private int timezoneOffset;
 
     ConfigBuilder() {}
 
@@ -240,6 +248,38 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
             resultMoreBits |= 16;
         }
         config.batchSize = this.batchSize;
+        if ((moreBits & 32) == 32) {
+            resultMoreBits |= 32;
+        }
+        config.elapsedRealtime = this.elapsedRealtime;
+        if ((moreBits & 64) == 64) {
+            resultMoreBits |= 64;
+        }
+        config.installerPackageName = this.installerPackageName;
+        if ((moreBits & 128) == 128) {
+            resultMoreBits |= 128;
+        }
+        config.country = this.country;
+        if ((moreBits & 256) == 256) {
+            resultMoreBits |= 256;
+        }
+        config.tablet = this.tablet;
+        if ((moreBits & 512) == 512) {
+            resultMoreBits |= 512;
+        }
+        config.rooted = this.rooted;
+        if ((moreBits & 1024) == 1024) {
+            resultMoreBits |= 1024;
+        }
+        config.operator = this.operator;
+        if ((moreBits & 2048) == 2048) {
+            resultMoreBits |= 2048;
+        }
+        config.screenSize = this.screenSize;
+        if ((moreBits & 4096) == 4096) {
+            resultMoreBits |= 4096;
+        }
+        config.timezoneOffset = this.timezoneOffset;
         // The Config gets copies of the masks, so later setter calls on this builder do not change
         // what it reports as present.
         config.bits = resultBits;
@@ -375,6 +415,30 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
         // one where both have a field.
         if (config.hasBatchSize()) {
             this.setBatchSize(config.getBatchSize());
+        }
+        if (config.hasElapsedRealtime()) {
+            this.setElapsedRealtime(config.getElapsedRealtime());
+        }
+        if (config.hasInstallerPackageName()) {
+            this.setInstallerPackageName(config.getInstallerPackageName());
+        }
+        if (config.hasCountry()) {
+            this.setCountry(config.getCountry());
+        }
+        if (config.hasTablet()) {
+            this.setTablet(config.getTablet());
+        }
+        if (config.hasRooted()) {
+            this.setRooted(config.getRooted());
+        }
+        if (config.hasOperator()) {
+            this.setOperator(config.getOperator());
+        }
+        if (config.hasScreenSize()) {
+            this.setScreenSize(config.getScreenSize());
+        }
+        if (config.hasTimezoneOffset()) {
+            this.setTimezoneOffset(config.getTimezoneOffset());
         }
         return this;
     }
@@ -578,6 +642,46 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
                     this.retries = codedInputStream.readInt32();
                     continue;
                 }
+                case 344: {
+                    this.moreBits |= 32;
+                    this.elapsedRealtime = codedInputStream.readInt64();
+                    continue;
+                }
+                case 354: {
+                    this.moreBits |= 64;
+                    this.installerPackageName = codedInputStream.readBytes();
+                    continue;
+                }
+                case 362: {
+                    this.moreBits |= 128;
+                    this.country = codedInputStream.readBytes();
+                    continue;
+                }
+                case 368: {
+                    this.moreBits |= 256;
+                    this.tablet = codedInputStream.readBool();
+                    continue;
+                }
+                case 376: {
+                    this.moreBits |= 512;
+                    this.rooted = codedInputStream.readBool();
+                    continue;
+                }
+                case 386: {
+                    this.moreBits |= 1024;
+                    this.operator = codedInputStream.readBytes();
+                    continue;
+                }
+                case 394: {
+                    this.moreBits |= 2048;
+                    this.screenSize = codedInputStream.readBytes();
+                    continue;
+                }
+                case 400: {
+                    this.moreBits |= 4096;
+                    this.timezoneOffset = codedInputStream.readInt32();
+                    continue;
+                }
                 // Tag 336 (field 42, varint) falls out of the switch onto the lines below, which
                 // read batchSize and then go on looping.
                 case 336: 
@@ -676,6 +780,15 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
     public final ConfigBuilder setPlatform(int value) {
         this.bits |= 1024;
         this.platform = value;
+        return this;
+    }
+
+    public final ConfigBuilder setModel(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bits |= 2048;
+        this.model = value;
         return this;
     }
 
@@ -865,6 +978,66 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
         return this;
     }
 
+    public final ConfigBuilder setElapsedRealtime(long value) {
+        this.moreBits |= 32;
+        this.elapsedRealtime = value;
+        return this;
+    }
+
+    public final ConfigBuilder setInstallerPackageName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.moreBits |= 64;
+        this.installerPackageName = value;
+        return this;
+    }
+
+    public final ConfigBuilder setCountry(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.moreBits |= 128;
+        this.country = value;
+        return this;
+    }
+
+    public final ConfigBuilder setTablet(boolean value) {
+        this.moreBits |= 256;
+        this.tablet = value;
+        return this;
+    }
+
+    public final ConfigBuilder setRooted(boolean value) {
+        this.moreBits |= 512;
+        this.rooted = value;
+        return this;
+    }
+
+    public final ConfigBuilder setOperator(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.moreBits |= 1024;
+        this.operator = value;
+        return this;
+    }
+
+    public final ConfigBuilder setScreenSize(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.moreBits |= 2048;
+        this.screenSize = value;
+        return this;
+    }
+
+    public final ConfigBuilder setTimezoneOffset(int value) {
+        this.moreBits |= 4096;
+        this.timezoneOffset = value;
+        return this;
+    }
+
     @Override
     public final AbstractMessageBuilder cloneBuilder() {
         return this.copy();
@@ -874,22 +1047,22 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
      * The extension registry is ignored; parsing depends only on the input stream.
      */
     @Override
-    public final MessageLite mergeFromInput(CodedInputStream codedInputStream, ExtensionRegistry extensionRegistry) {
+    public final AbstractBuilder mergeFromInput(CodedInputStream codedInputStream, ExtensionRegistry extensionRegistry) {
         return this.mergeFromStream(codedInputStream);
     }
 
     @Override
-    public final MessageLite duplicate() {
+    public final AbstractBuilder copyBuilder() {
         return this.copy();
     }
 
     @Override
-    public final Message readFromInput(CodedInputStream codedInputStream, ExtensionRegistry extensionRegistry) {
+    public final Message readFrom(CodedInputStream codedInputStream, ExtensionRegistry extensionRegistry) {
         return this.mergeFromStream(codedInputStream);
     }
 
     @Override
-    public final MessageOrBuilder buildMessage() {
+    public final MessageLite buildMessage() {
         return this.build();
     }
 

@@ -1,11 +1,14 @@
 package com.appbrain.event;
 
+import com.appbrain.collect.DataWriter;
+import com.appbrain.collect.GeneratedMessage;
+import com.appbrain.collect.Message;
 import java.io.IOException;
 
 /**
  * Message wrapping a single optional Report payload.
  */
-public final class Envelope extends com.appbrain.b.h {
+public final class Envelope extends GeneratedMessage {
   private static final Envelope defaultInstance;
 
   static {
@@ -53,24 +56,24 @@ public final class Envelope extends com.appbrain.b.h {
    * Size is computed first so the nested payload length is cached before writing.
    */
   @Override
-  public final void a(com.appbrain.b.e output)
+  public final void writeTo(DataWriter output)
                       throws IOException {
-    b();
+    getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.a(1, payload);
+      output.writeMessage(1, payload);
     }
   }
 
   private int memoizedSize = -1;
   @Override
-  public final int b() {
+  public final int getSerializedSize() {
     int size = memoizedSize;
     if (size != -1) return size;
 
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
-      size += com.appbrain.b.e
-        .b(1, payload);
+      size += DataWriter
+        .computeMessageSize(1, payload);
     }
     memoizedSize = size;
     return size;
@@ -81,10 +84,10 @@ public final class Envelope extends com.appbrain.b.h {
    */
   public static Envelope parseFrom(
       byte[] data) {
-    return EnvelopeBuilder.buildParsed((EnvelopeBuilder) new EnvelopeBuilder().a(data));
+    return EnvelopeBuilder.buildParsed((EnvelopeBuilder) new EnvelopeBuilder().mergeFromBytes(data));
   }
   @Override
-  public final com.appbrain.b.p c() {
+  public final Message toMessageBuilder() {
     return new EnvelopeBuilder().mergeFrom(this);
   }
 

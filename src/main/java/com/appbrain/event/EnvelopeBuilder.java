@@ -1,10 +1,18 @@
 package com.appbrain.event;
 
+import com.appbrain.collect.AbstractBuilder;
+import com.appbrain.collect.AbstractMessageBuilder;
+import com.appbrain.collect.CodedInputStream;
+import com.appbrain.collect.ExtensionRegistry;
+import com.appbrain.collect.Message;
+import com.appbrain.collect.MessageLite;
+import com.appbrain.collect.UninitializedException;
+
 /**
  * Builder for Envelope; bit 1 marks that a payload has been set or parsed.
  */
 public final class EnvelopeBuilder
-    extends com.appbrain.b.i {
+    extends AbstractMessageBuilder {
   EnvelopeBuilder() {}
 
   private int bitField;
@@ -12,34 +20,34 @@ public final class EnvelopeBuilder
   private Report payload = Report.getDefaultInstance();
 
   @Override
-  public final com.appbrain.b.i b() {
+  public final AbstractMessageBuilder cloneBuilder() {
     return new EnvelopeBuilder().mergeFrom(buildPartial());
   }
 
   @Override
-  public final com.appbrain.b.b a(
-      com.appbrain.b.d input, com.appbrain.b.g extensionRegistry) {
+  public final AbstractBuilder mergeFromInput(
+      CodedInputStream input, ExtensionRegistry extensionRegistry) {
     return mergeFrom(input, extensionRegistry);
   }
 
   @Override
-  public final com.appbrain.b.b a() {
+  public final AbstractBuilder copyBuilder() {
     return new EnvelopeBuilder().mergeFrom(buildPartial());
   }
 
   @Override
-  public final com.appbrain.b.p b(
-      com.appbrain.b.d input, com.appbrain.b.g extensionRegistry) {
+  public final Message readFrom(
+      CodedInputStream input, ExtensionRegistry extensionRegistry) {
     return mergeFrom(input, extensionRegistry);
   }
 
   // Get the initialized message.
   @Override
-  public final com.appbrain.b.o c() {
+  public final MessageLite buildMessage() {
     // The check always succeeds since isValid has no required fields.
     Envelope result = buildPartial();
     if (!result.isValid()) {
-      throw new com.appbrain.b.q();
+      throw new UninitializedException();
     }
     return result;
   }
@@ -76,15 +84,15 @@ public final class EnvelopeBuilder
   }
 
   private EnvelopeBuilder mergeFrom(
-      com.appbrain.b.d input,
-      com.appbrain.b.g extensionRegistry) {
+      CodedInputStream input,
+      ExtensionRegistry extensionRegistry) {
     while (true) {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
         default: {
-          if (!input.b(tag)) {
+          if (!input.skipField(tag)) {
             return this;
           }
           break;
@@ -95,7 +103,7 @@ public final class EnvelopeBuilder
           if (((bitField & 0x00000001) == 0x00000001)) {
             subBuilder.mergeFrom(payload);
           }
-          input.a(subBuilder, extensionRegistry);
+          input.readMessage(subBuilder, extensionRegistry);
           Report value = subBuilder.buildPartial();
           // buildPartial never returns null, so this check cannot fire.
           if (value == null) {
@@ -119,7 +127,7 @@ public final class EnvelopeBuilder
     try {
       Envelope result = builder.buildPartial();
       if (!result.isValid()) {
-        throw new com.appbrain.b.q().a();
+        throw new UninitializedException().asInvalidMessageException();
       }
       return result;
     } catch (Throwable thrown) {

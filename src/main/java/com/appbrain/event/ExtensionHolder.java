@@ -4,5 +4,5 @@ package com.appbrain.event;
  * Holds no members.
  */
 @SuppressWarnings("all")
-final class ExtensionHolder implements com.appbrain.b.k {
+final class ExtensionHolder implements com.appbrain.collect.EnumValueMap {
 }

@@ -99,7 +99,7 @@ public final class Item extends GeneratedMessage {
     }
 
     @Override
-    public final Message toBuilder() {
+    public final Message toMessageBuilder() {
         return Item.newBuilder().mergeFrom(this);
     }
 

@@ -1,11 +1,11 @@
 package com.appbrain.event;
 
+import com.appbrain.collect.AbstractBuilder;
 import com.appbrain.collect.AbstractMessageBuilder;
 import com.appbrain.collect.CodedInputStream;
 import com.appbrain.collect.ExtensionRegistry;
 import com.appbrain.collect.Message;
 import com.appbrain.collect.MessageLite;
-import com.appbrain.collect.MessageOrBuilder;
 import com.appbrain.collect.UninitializedException;
 
 /**
@@ -123,22 +123,22 @@ public final class ItemBuilder extends AbstractMessageBuilder {
      * The extension registry is never used.
      */
     @Override
-    public final MessageLite mergeFromInput(CodedInputStream codedInputStream, ExtensionRegistry extensionRegistry) {
+    public final AbstractBuilder mergeFromInput(CodedInputStream codedInputStream, ExtensionRegistry extensionRegistry) {
         return this.mergeFromStream(codedInputStream);
     }
 
     @Override
-    public final MessageLite duplicate() {
+    public final AbstractBuilder copyBuilder() {
         return this.copy();
     }
 
     @Override
-    public final Message readFromInput(CodedInputStream codedInputStream, ExtensionRegistry extensionRegistry) {
+    public final Message readFrom(CodedInputStream codedInputStream, ExtensionRegistry extensionRegistry) {
         return this.mergeFromStream(codedInputStream);
     }
 
     @Override
-    public final MessageOrBuilder buildMessage() {
+    public final MessageLite buildMessage() {
         return this.build();
     }
 

@@ -1,6 +1,6 @@
 package com.appbrain.event;
 
-import com.appbrain.collect.EnumMapper;
+import com.appbrain.collect.EnumValueMap;
 
 /**
  * Event modes, each with a fixed wire number from 1 to 6.
@@ -47,7 +47,7 @@ public enum Mode {
 		}
 	}
 
-	private static EnumMapper mapper;
+	private static EnumValueMap mapper;
 	static {
 		// The mapper is created once, when the class is loaded.
 		mapper = new ModeMapper();

@@ -1,11 +1,11 @@
 package com.appbrain.event;
 
-import com.appbrain.collect.EnumMapper;
+import com.appbrain.collect.EnumValueMap;
 
 /**
  * Has no members of its own.
  */
-final class ModeMapper implements EnumMapper {
+final class ModeMapper implements EnumValueMap {
     ModeMapper() {
     }
 }

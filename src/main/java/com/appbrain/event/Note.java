@@ -1,11 +1,16 @@
 package com.appbrain.event;
 
+import com.appbrain.collect.ByteString;
+import com.appbrain.collect.DataWriter;
+import com.appbrain.collect.GeneratedMessage;
+import com.appbrain.collect.Message;
+import com.appbrain.collect.Utf8;
 import java.io.IOException;
 
 /**
  * Message with two text fields and an optional pinned flag; field 3 is never written or read.
  */
-public final class Note extends com.appbrain.b.h {
+public final class Note extends GeneratedMessage {
   private static final Note defaultInstance;
 
   static {
@@ -46,10 +51,10 @@ public final class Note extends com.appbrain.b.h {
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.appbrain.b.c bs =
-          (com.appbrain.b.c) ref;
-      String s = bs.c();
-      if (com.appbrain.b.j.a(bs)) {
+      ByteString bs =
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (Utf8.isValidUtf8(bs)) {
         title = s;
       }
       return s;
@@ -58,15 +63,15 @@ public final class Note extends com.appbrain.b.h {
   /**
    * Replaces the String with its encoding, so later writes reuse the bytes.
    */
-  private com.appbrain.b.c getTitleBytes() {
+  private ByteString getTitleBytes() {
     Object ref = title;
     if (ref instanceof String) {
-      com.appbrain.b.c b =
-          com.appbrain.b.c.a((String) ref);
+      ByteString b =
+          ByteString.copyFromUtf8((String) ref);
       title = b;
       return b;
     } else {
-      return (com.appbrain.b.c) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -82,24 +87,24 @@ public final class Note extends com.appbrain.b.h {
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.appbrain.b.c bs =
-          (com.appbrain.b.c) ref;
-      String s = bs.c();
-      if (com.appbrain.b.j.a(bs)) {
+      ByteString bs =
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (Utf8.isValidUtf8(bs)) {
         body = s;
       }
       return s;
     }
   }
-  private com.appbrain.b.c getBodyBytes() {
+  private ByteString getBodyBytes() {
     Object ref = body;
     if (ref instanceof String) {
-      com.appbrain.b.c b =
-          com.appbrain.b.c.a((String) ref);
+      ByteString b =
+          ByteString.copyFromUtf8((String) ref);
       body = b;
       return b;
     } else {
-      return (com.appbrain.b.c) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -132,47 +137,47 @@ public final class Note extends com.appbrain.b.h {
   }
 
   @Override
-  public final void a(com.appbrain.b.e output)
+  public final void writeTo(DataWriter output)
                       throws IOException {
     // Size is computed first so the lengths are cached before any bytes are written.
-    b();
+    getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.a(1, getTitleBytes());
+      output.writeBytes(1, getTitleBytes());
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.a(2, getBodyBytes());
+      output.writeBytes(2, getBodyBytes());
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       // Pinned is written as field 4, so field 3 is left unused on the wire.
-      output.a(4, pinned);
+      output.writeBool(4, pinned);
     }
   }
 
   private int memoizedSize = -1;
   @Override
-  public final int b() {
+  public final int getSerializedSize() {
     int size = memoizedSize;
     if (size != -1) return size;
 
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
-      size += com.appbrain.b.e
-        .b(1, getTitleBytes());
+      size += DataWriter
+        .computeBytesSize(1, getTitleBytes());
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      size += com.appbrain.b.e
-        .b(2, getBodyBytes());
+      size += DataWriter
+        .computeBytesSize(2, getBodyBytes());
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
-      size += com.appbrain.b.e
-        .a(4);
+      size += DataWriter
+        .computeBoolSize(4);
     }
     memoizedSize = size;
     return size;
   }
 
   @Override
-  public final com.appbrain.b.p c() {
+  public final Message toMessageBuilder() {
     return new PayloadBuilder().mergeFrom(this);
   }
 

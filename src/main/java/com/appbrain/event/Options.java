@@ -1,15 +1,15 @@
 package com.appbrain.event;
 
-import com.appbrain.collect.e;
-import com.appbrain.collect.h;
-import com.appbrain.collect.o;
-import com.appbrain.collect.p;
+import com.appbrain.collect.DataWriter;
+import com.appbrain.collect.GeneratedMessage;
+import com.appbrain.collect.Message;
+import com.appbrain.collect.MessageLite;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class Options extends h {
+public final class Options extends GeneratedMessage {
   private static final Options defaultInstance;
 
   public static Options getDefaultInstance() {
@@ -77,54 +77,54 @@ public final class Options extends h {
   }
 
   @Override
-  public final void a(e output) throws IOException {
-    b();
+  public final void writeTo(DataWriter output) throws IOException {
+    getSerializedSize();
     if ((bitField & 0x00000001) == 0x00000001) {
-      output.a(1, mode);
+      output.writeMessage(1, mode);
     }
     if ((bitField & 0x00000002) == 0x00000002) {
-      output.a(2, enabled);
+      output.writeBool(2, enabled);
     }
     for (int i = 0; i < entries.size(); i++) {
-      output.a(3, (o) entries.get(i));
+      output.writeMessage(3, (MessageLite) entries.get(i));
     }
     if ((bitField & 0x00000004) == 0x00000004) {
-      output.a(4, verbose);
+      output.writeBool(4, verbose);
     }
   }
 
   private int memoizedSerializedSize = -1;
 
   @Override
-  public final int b() {
+  public final int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) {
       return size;
     }
     size = 0;
     if ((bitField & 0x00000001) == 0x00000001) {
-      size += e.b(1, mode);
+      size += DataWriter.computeMessageSize(1, mode);
     }
     if ((bitField & 0x00000002) == 0x00000002) {
-      size += e.a(2);
+      size += DataWriter.computeBoolSize(2);
     }
     for (int i = 0; i < entries.size(); i++) {
-      size += e.b(3, (o) entries.get(i));
+      size += DataWriter.computeMessageSize(3, (MessageLite) entries.get(i));
     }
     if ((bitField & 0x00000004) == 0x00000004) {
-      size += e.a(4);
+      size += DataWriter.computeBoolSize(4);
     }
     memoizedSerializedSize = size;
     return size;
   }
 
   public static ResponseBuilder newBuilder() {
-    return ResponseBuilder.access$100();
+    return new ResponseBuilder();
   }
 
   @Override
-  public final p c() {
-    return ResponseBuilder.access$100().mergeFrom(this);
+  public final Message toMessageBuilder() {
+    return new ResponseBuilder().mergeFrom(this);
   }
 
 }

@@ -28,16 +28,16 @@ public final class PayloadBuilder extends AbstractMessageBuilder {
     if ((from_bitField & 0x00000001) == 0x00000001) {
       to_bitField |= 0x00000001;
     }
-    result.key = key;
+    result.title = key;
     if ((from_bitField & 0x00000002) == 0x00000002) {
       to_bitField |= 0x00000002;
     }
-    result.value = value;
+    result.body = value;
     if ((from_bitField & 0x00000004) == 0x00000004) {
       to_bitField |= 0x00000004;
     }
-    result.flag = flag;
-    result.bits = to_bitField;
+    result.pinned = flag;
+    result.bitField = to_bitField;
     return result;
   }
 
@@ -50,24 +50,24 @@ public final class PayloadBuilder extends AbstractMessageBuilder {
   public PayloadBuilder mergeFrom(Note other) {
     // Merging the shared default instance would change nothing, so it returns early.
     if (other == Note.getDefaultInstance()) return this;
-    if (other.hasKey()) {
-      String otherKey = other.getKey();
+    if (other.hasTitle()) {
+      String otherKey = other.getTitle();
       if (otherKey == null) {
         throw new NullPointerException();
       }
       bits |= 0x1;
       key = otherKey;
     }
-    if (other.hasValue()) {
-      String otherValue = other.getValue();
+    if (other.hasBody()) {
+      String otherValue = other.getBody();
       if (otherValue == null) {
         throw new NullPointerException();
       }
       bits |= 0x2;
       value = otherValue;
     }
-    if (other.hasFlag()) {
-      boolean otherFlag = other.getFlag();
+    if (other.hasPinned()) {
+      boolean otherFlag = other.getPinned();
       bits |= 0x4;
       flag = otherFlag;
     }

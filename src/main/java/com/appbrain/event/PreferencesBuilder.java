@@ -1,15 +1,15 @@
 package com.appbrain.event;
 
-import com.appbrain.collect.b;
-import com.appbrain.collect.d;
-import com.appbrain.collect.g;
-import com.appbrain.collect.i;
-import com.appbrain.collect.l;
-import com.appbrain.collect.o;
-import com.appbrain.collect.p;
-import com.appbrain.collect.q;
+import com.appbrain.collect.AbstractBuilder;
+import com.appbrain.collect.AbstractMessageBuilder;
+import com.appbrain.collect.CodedInputStream;
+import com.appbrain.collect.ExtensionRegistry;
+import com.appbrain.collect.InvalidProtocolBufferException;
+import com.appbrain.collect.Message;
+import com.appbrain.collect.MessageLite;
+import com.appbrain.collect.UninitializedException;
 
-public final class PreferencesBuilder extends i implements
+public final class PreferencesBuilder extends AbstractMessageBuilder implements
     PreferencesOrBuilder {
   private int bits;
   private Request credential = Request.getDefaultInstance();
@@ -26,7 +26,7 @@ public final class PreferencesBuilder extends i implements
   public final Response build() {
     Response result = buildPartial();
     if (!result.isInitialized()) {
-      throw new q();
+      throw new UninitializedException();
     }
     return result;
   }
@@ -56,10 +56,10 @@ public final class PreferencesBuilder extends i implements
       return this;
     }
     if (other.hasRequest()) {
-      Request value = other.getRequest();
+      Request value = other.getCredential();
       if ((bits & 0x00000001) == 0x00000001
           && credential != Request.getDefaultInstance()) {
-        credential = Request.newBuilderFrom(credential).mergeFrom(value).buildPartial();
+        credential = Request.newBuilder(credential).mergeFrom(value).buildPartial();
       } else {
         credential = value;
       }
@@ -69,20 +69,20 @@ public final class PreferencesBuilder extends i implements
       setEnabled(other.getOk());
     }
     if (other.hasStatus()) {
-      setPriority(other.getStatus());
+      setPriority(other.getPriority());
     }
     return this;
   }
 
-  private PreferencesBuilder mergeFromStream(d input,
-      g extensionRegistry) {
+  private PreferencesBuilder mergeFromStream(CodedInputStream input,
+      ExtensionRegistry extensionRegistry) {
     while (true) {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
         default: {
-          if (!input.b(tag)) {
+          if (!input.skipField(tag)) {
             return this;
           }
           break;
@@ -92,7 +92,7 @@ public final class PreferencesBuilder extends i implements
           if ((bits & 0x00000001) == 0x00000001) {
             subBuilder.mergeFrom(credential);
           }
-          input.a(subBuilder, extensionRegistry);
+          input.readMessage(subBuilder, extensionRegistry);
           Request value = subBuilder.buildPartial();
           if (value == null) {
             throw new NullPointerException();
@@ -103,12 +103,12 @@ public final class PreferencesBuilder extends i implements
         }
         case 16: {
           bits |= 0x00000002;
-          enabled = input.d();
+          enabled = input.readBool();
           break;
         }
         case 24: {
           bits |= 0x00000004;
-          priority = input.c();
+          priority = input.readInt32();
           break;
         }
       }
@@ -144,27 +144,27 @@ public final class PreferencesBuilder extends i implements
   }
 
   @Override
-  public final i b() {
+  public final AbstractMessageBuilder cloneBuilder() {
     return copy();
   }
 
   @Override
-  public final b a(d input, g extensionRegistry) {
+  public final AbstractBuilder mergeFromInput(CodedInputStream input, ExtensionRegistry extensionRegistry) {
     return mergeFromStream(input, extensionRegistry);
   }
 
   @Override
-  public final b a() {
+  public final AbstractBuilder copyBuilder() {
     return copy();
   }
 
   @Override
-  public final p b(d input, g extensionRegistry) {
+  public final Message readFrom(CodedInputStream input, ExtensionRegistry extensionRegistry) {
     return mergeFromStream(input, extensionRegistry);
   }
 
   @Override
-  public final o c() {
+  public final MessageLite buildMessage() {
     return build();
   }
 
@@ -174,15 +174,15 @@ public final class PreferencesBuilder extends i implements
   }
 
   // Builds a parsed message, reporting missing fields as a parse error.
-  static Response access$100(PreferencesBuilder builder) throws l {
+  static Response buildParsed(PreferencesBuilder builder) throws InvalidProtocolBufferException {
     Response result = builder.buildPartial();
     if (!result.isInitialized()) {
-      throw new q().a();
+      throw new UninitializedException().asInvalidMessageException();
     }
     return result;
   }
 
-  static PreferencesBuilder access$200() {
+  static PreferencesBuilder create() {
     return new PreferencesBuilder();
   }
 }

@@ -1,5 +1,9 @@
 package com.appbrain.event;
 
+import com.appbrain.collect.DataWriter;
+import com.appbrain.collect.GeneratedMessage;
+import com.appbrain.collect.Message;
+import com.appbrain.collect.MessageLite;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
@@ -7,7 +11,7 @@ import java.util.List;
 /**
  * Message with two repeated Note lists and two optional flags; the lists have no presence bits.
  */
-public final class Report extends com.appbrain.b.h {
+public final class Report extends GeneratedMessage {
   private static final Report defaultInstance;
 
   static {
@@ -87,21 +91,21 @@ public final class Report extends com.appbrain.b.h {
   }
 
   @Override
-  public final void a(com.appbrain.b.e output)
+  public final void writeTo(DataWriter output)
                       throws IOException {
-    b();
+    getSerializedSize();
     // Each element is written as its own field occurrence, in list order.
     for (int i = 0; i < entries.size(); i++) {
-      output.a(1, (com.appbrain.b.o) entries.get(i));
+      output.writeMessage(1, (MessageLite) entries.get(i));
     }
     for (int i = 0; i < details.size(); i++) {
-      output.a(2, (com.appbrain.b.o) details.get(i));
+      output.writeMessage(2, (MessageLite) details.get(i));
     }
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.a(3, flagged);
+      output.writeBool(3, flagged);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.a(4, archived);
+      output.writeBool(4, archived);
     }
   }
 
@@ -110,26 +114,26 @@ public final class Report extends com.appbrain.b.h {
    */
   private int memoizedSize = -1;
   @Override
-  public final int b() {
+  public final int getSerializedSize() {
     int size = memoizedSize;
     if (size != -1) return size;
 
     size = 0;
     for (int i = 0; i < entries.size(); i++) {
-      size += com.appbrain.b.e
-        .b(1, (com.appbrain.b.o) entries.get(i));
+      size += DataWriter
+        .computeMessageSize(1, (MessageLite) entries.get(i));
     }
     for (int i = 0; i < details.size(); i++) {
-      size += com.appbrain.b.e
-        .b(2, (com.appbrain.b.o) details.get(i));
+      size += DataWriter
+        .computeMessageSize(2, (MessageLite) details.get(i));
     }
     if (((bitField & 0x00000001) == 0x00000001)) {
-      size += com.appbrain.b.e
-        .a(3);
+      size += DataWriter
+        .computeBoolSize(3);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      size += com.appbrain.b.e
-        .a(4);
+      size += DataWriter
+        .computeBoolSize(4);
     }
     memoizedSize = size;
     return size;
@@ -142,7 +146,7 @@ public final class Report extends com.appbrain.b.h {
     return newBuilder().mergeFrom(prototype);
   }
   @Override
-  public final com.appbrain.b.p c() {
+  public final Message toMessageBuilder() {
     return newBuilder().mergeFrom(this);
   }
 

@@ -1,5 +1,12 @@
 package com.appbrain.event;
 
+import com.appbrain.collect.AbstractBuilder;
+import com.appbrain.collect.AbstractMessageBuilder;
+import com.appbrain.collect.CodedInputStream;
+import com.appbrain.collect.ExtensionRegistry;
+import com.appbrain.collect.Message;
+import com.appbrain.collect.MessageLite;
+import com.appbrain.collect.UninitializedException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -9,7 +16,7 @@ import java.util.List;
  * flagged and archived.
  */
 public final class ReportBuilder
-    extends com.appbrain.b.i {
+    extends AbstractMessageBuilder {
   // Construct using com.appbrain.event.Report.newBuilder()
   ReportBuilder() {}
 
@@ -24,32 +31,32 @@ public final class ReportBuilder
   private boolean archived;
 
   @Override
-  public final com.appbrain.b.i b() {
+  public final AbstractMessageBuilder cloneBuilder() {
     return new ReportBuilder().mergeFrom(buildPartial());
   }
 
   @Override
-  public final com.appbrain.b.b a(
-      com.appbrain.b.d input, com.appbrain.b.g extensionRegistry) {
+  public final AbstractBuilder mergeFromInput(
+      CodedInputStream input, ExtensionRegistry extensionRegistry) {
     return mergeFrom(input, extensionRegistry);
   }
 
   @Override
-  public final com.appbrain.b.b a() {
+  public final AbstractBuilder copyBuilder() {
     return new ReportBuilder().mergeFrom(buildPartial());
   }
 
   @Override
-  public final com.appbrain.b.p b(
-      com.appbrain.b.d input, com.appbrain.b.g extensionRegistry) {
+  public final Message readFrom(
+      CodedInputStream input, ExtensionRegistry extensionRegistry) {
     return mergeFrom(input, extensionRegistry);
   }
 
   @Override
-  public final com.appbrain.b.o c() {
+  public final MessageLite buildMessage() {
     Report result = buildPartial();
     if (!result.isValid()) {
-      throw new com.appbrain.b.q();
+      throw new UninitializedException();
     }
     return result;
   }
@@ -122,15 +129,15 @@ public final class ReportBuilder
   }
 
   private ReportBuilder mergeFrom(
-      com.appbrain.b.d input,
-      com.appbrain.b.g extensionRegistry) {
+      CodedInputStream input,
+      ExtensionRegistry extensionRegistry) {
     while (true) {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
         default: {
-          if (!input.b(tag)) {
+          if (!input.skipField(tag)) {
             return this;
           }
           break;
@@ -139,7 +146,7 @@ public final class ReportBuilder
         case 10: {
           PayloadBuilder subBuilder =
             Note.newBuilder();
-          input.a(subBuilder, extensionRegistry);
+          input.readMessage(subBuilder, extensionRegistry);
           Note value = subBuilder.buildPartial();
           if (value == null) {
             throw new NullPointerException();
@@ -151,7 +158,7 @@ public final class ReportBuilder
         case 18: {
           PayloadBuilder subBuilder =
             Note.newBuilder();
-          input.a(subBuilder, extensionRegistry);
+          input.readMessage(subBuilder, extensionRegistry);
           Note value = subBuilder.buildPartial();
           if (value == null) {
             throw new NullPointerException();
@@ -162,12 +169,12 @@ public final class ReportBuilder
         }
         case 24: {
           bitField |= 0x00000004;
-          flagged = input.d();
+          flagged = input.readBool();
           break;
         }
         case 32: {
           bitField |= 0x00000008;
-          archived = input.d();
+          archived = input.readBool();
           break;
         }
       }

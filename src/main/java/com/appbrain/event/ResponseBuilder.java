@@ -1,10 +1,10 @@
 package com.appbrain.event;
 
+import com.appbrain.collect.AbstractBuilder;
 import com.appbrain.collect.AbstractMessageBuilder;
 import com.appbrain.collect.CodedInputStream;
 import com.appbrain.collect.ExtensionRegistry;
 import com.appbrain.collect.Message;
-import com.appbrain.collect.MessageBuilder;
 import com.appbrain.collect.MessageLite;
 import com.appbrain.collect.UninitializedException;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class ResponseBuilder extends AbstractMessageBuilder {
   }
 
   @Override
-  public Message buildMessage() {
+  public MessageLite buildMessage() {
     return build();
   }
 
@@ -95,7 +95,7 @@ public final class ResponseBuilder extends AbstractMessageBuilder {
       // A sub-message that is already set is merged field by field; otherwise the incoming one
       // replaces it.
       if ((bitField & 0x00000001) == 0x00000001 && value != Config.getDefaultInstance()) {
-        value = Config.newBuilderFrom(value).mergeFrom(mode1).buildPartial();
+        value = Config.newBuilder(value).mergeFrom(mode1).buildPartial();
       } else {
         value = mode1;
       }
@@ -126,7 +126,7 @@ public final class ResponseBuilder extends AbstractMessageBuilder {
   }
 
   @Override
-  public MessageLite duplicate() {
+  public AbstractBuilder copyBuilder() {
     return buildPartial();
   }
 
@@ -136,12 +136,12 @@ public final class ResponseBuilder extends AbstractMessageBuilder {
   }
 
   @Override
-  public MessageLite mergeFromInput(CodedInputStream input, ExtensionRegistry extensions) {
+  public AbstractBuilder mergeFromInput(CodedInputStream input, ExtensionRegistry extensions) {
     return mergeFromStream(input, extensions);
   }
 
   @Override
-  public MessageBuilder mergeFromCodedStream(CodedInputStream input, ExtensionRegistry extensions) {
+  public Message readFrom(CodedInputStream input, ExtensionRegistry extensions) {
     return mergeFromStream(input, extensions);
   }
 

@@ -1,12 +1,17 @@
 package com.appbrain.event;
 
+import com.appbrain.collect.ByteString;
+import com.appbrain.collect.DataWriter;
+import com.appbrain.collect.GeneratedMessage;
+import com.appbrain.collect.Message;
+import com.appbrain.collect.Utf8;
 import java.io.IOException;
 
 /**
  * Immutable message whose bitField records which fields were explicitly set; unset fields still
  * return the defaults assigned in the static block.
  */
-public final class SourceInfo extends com.appbrain.b.h {
+public final class SourceInfo extends GeneratedMessage {
   private static final SourceInfo defaultInstance;
 
   static {
@@ -117,10 +122,10 @@ public final class SourceInfo extends com.appbrain.b.h {
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.appbrain.b.c bs =
-          (com.appbrain.b.c) ref;
-      String s = bs.c();
-      if (com.appbrain.b.j.a(bs)) {
+      ByteString bs =
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (Utf8.isValidUtf8(bs)) {
         label = s;
       }
       return s;
@@ -129,15 +134,15 @@ public final class SourceInfo extends com.appbrain.b.h {
   /**
    * Caches the encoded form in place, so later writes and size calls reuse the same bytes.
    */
-  private com.appbrain.b.c getLabelBytes() {
+  private ByteString getLabelBytes() {
     Object ref = label;
     if (ref instanceof String) {
-      com.appbrain.b.c b =
-          com.appbrain.b.c.a((String) ref);
+      ByteString b =
+          ByteString.copyFromUtf8((String) ref);
       label = b;
       return b;
     } else {
-      return (com.appbrain.b.c) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -156,32 +161,32 @@ public final class SourceInfo extends com.appbrain.b.h {
   }
 
   @Override
-  public final void a(com.appbrain.b.e output)
+  public final void writeTo(DataWriter output)
                       throws IOException {
     // Size is computed first so that nested lengths are cached before any bytes are written.
-    b();
+    getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.a(1, origin);
+      output.writeMessage(1, origin);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.a(4, sequence);
+      output.writeInt32(4, sequence);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
-      output.a(5, priority);
+      output.writeInt32(5, priority);
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
       // The enum is written by its number, so the wire value depends on getNumber, not on ordinal
       // order.
-      output.b(6, source.getNumber());
+      output.writeEnum(6, source.getNumber());
     }
     if (((bitField & 0x00000010) == 0x00000010)) {
-      output.a(7, limit);
+      output.writeInt32(7, limit);
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
-      output.a(8, verified);
+      output.writeBool(8, verified);
     }
     if (((bitField & 0x00000040) == 0x00000040)) {
-      output.a(9, getLabelBytes());
+      output.writeBytes(9, getLabelBytes());
     }
   }
 
@@ -190,39 +195,39 @@ public final class SourceInfo extends com.appbrain.b.h {
    */
   private int memoizedSize = -1;
   @Override
-  public final int b() {
+  public final int getSerializedSize() {
     int size = memoizedSize;
     if (size != -1) return size;
 
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
-      size += com.appbrain.b.e
-        .b(1, origin);
+      size += DataWriter
+        .computeMessageSize(1, origin);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      size += com.appbrain.b.e
-        .c(4, sequence);
+      size += DataWriter
+        .computeInt32Size(4, sequence);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
-      size += com.appbrain.b.e
-        .c(5, priority);
+      size += DataWriter
+        .computeInt32Size(5, priority);
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
-      size += com.appbrain.b.e
-        .d(6, source.getNumber());
+      size += DataWriter
+        .computeEnumSize(6, source.getNumber());
     }
     if (((bitField & 0x00000010) == 0x00000010)) {
-      size += com.appbrain.b.e
-        .c(7, limit);
+      size += DataWriter
+        .computeInt32Size(7, limit);
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
       // A boolean field always has the same encoded size, so only the field number is needed.
-      size += com.appbrain.b.e
-        .a(8);
+      size += DataWriter
+        .computeBoolSize(8);
     }
     if (((bitField & 0x00000040) == 0x00000040)) {
-      size += com.appbrain.b.e
-        .b(9, getLabelBytes());
+      size += DataWriter
+        .computeBytesSize(9, getLabelBytes());
     }
     memoizedSize = size;
     return size;
@@ -232,7 +237,7 @@ public final class SourceInfo extends com.appbrain.b.h {
     return new SourceInfoBuilder();
   }
   @Override
-  public final com.appbrain.b.p c() {
+  public final Message toMessageBuilder() {
     return newBuilder().mergeFrom(this);
   }
 

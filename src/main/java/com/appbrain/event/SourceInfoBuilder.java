@@ -1,10 +1,18 @@
 package com.appbrain.event;
 
+import com.appbrain.collect.AbstractBuilder;
+import com.appbrain.collect.AbstractMessageBuilder;
+import com.appbrain.collect.CodedInputStream;
+import com.appbrain.collect.ExtensionRegistry;
+import com.appbrain.collect.Message;
+import com.appbrain.collect.MessageLite;
+import com.appbrain.collect.UninitializedException;
+
 /**
  * Mutable builder; bit n of bitField marks the field whose setter or parser last ran.
  */
 public final class SourceInfoBuilder
-    extends com.appbrain.b.i {
+    extends AbstractMessageBuilder {
   // Construct using com.appbrain.event.SourceInfo.newBuilder()
   SourceInfoBuilder() {}
 
@@ -28,30 +36,30 @@ public final class SourceInfoBuilder
   private Object label = "";
 
   @Override
-  public final com.appbrain.b.i b() {
+  public final AbstractMessageBuilder cloneBuilder() {
     // Copies by building a partial message and merging it into a fresh builder.
     return new SourceInfoBuilder().mergeFrom(buildPartial());
   }
 
   @Override
-  public final com.appbrain.b.b a(
-      com.appbrain.b.d input, com.appbrain.b.g extensionRegistry) {
+  public final AbstractBuilder mergeFromInput(
+      CodedInputStream input, ExtensionRegistry extensionRegistry) {
     return mergeFrom(input, extensionRegistry);
   }
 
   @Override
-  public final com.appbrain.b.b a() {
+  public final AbstractBuilder copyBuilder() {
     return new SourceInfoBuilder().mergeFrom(buildPartial());
   }
 
   @Override
-  public final com.appbrain.b.p b(
-      com.appbrain.b.d input, com.appbrain.b.g extensionRegistry) {
+  public final Message readFrom(
+      CodedInputStream input, ExtensionRegistry extensionRegistry) {
     return mergeFrom(input, extensionRegistry);
   }
 
   @Override
-  public final com.appbrain.b.o c() {
+  public final MessageLite buildMessage() {
     return build();
   }
 
@@ -60,7 +68,7 @@ public final class SourceInfoBuilder
     // isValid always returns true here, so this throws only if that check gains rules.
     SourceInfo result = buildPartial();
     if (!result.isValid()) {
-      throw new com.appbrain.b.q();
+      throw new UninitializedException();
     }
     return result;
   }
@@ -145,19 +153,19 @@ public final class SourceInfoBuilder
   }
 
   private SourceInfoBuilder mergeFrom(
-      com.appbrain.b.d input,
-      com.appbrain.b.g extensionRegistry) {
+      CodedInputStream input,
+      ExtensionRegistry extensionRegistry) {
     while (true) {
       // A tag is field number times eight plus wire type; for example 74 is field 9 with wire type
       // 2, the label bytes.
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag) {
         // Tag 0 marks the end of input.
         case 0:
           return this;
         default: {
           // Unknown fields are skipped; a false return ends parsing, as at a group end.
-          if (!input.b(tag)) {
+          if (!input.skipField(tag)) {
             return this;
           }
           break;
@@ -168,22 +176,22 @@ public final class SourceInfoBuilder
           if (((bitField & 0x00000001) == 0x00000001)) {
             subBuilder.mergeFrom(origin);
           }
-          input.a(subBuilder, extensionRegistry);
+          input.readMessage(subBuilder, extensionRegistry);
           setOrigin(subBuilder.build());
           break;
         }
         case 32: {
           bitField |= 0x00000002;
-          sequence = input.c();
+          sequence = input.readInt32();
           break;
         }
         case 40: {
           bitField |= 0x00000004;
-          priority = input.c();
+          priority = input.readInt32();
           break;
         }
         case 48: {
-          int rawValue = input.g();
+          int rawValue = input.readEnum();
           Source value = Source.forNumber(rawValue);
           // Numbers with no matching Source are dropped, leaving the previous value and its bit
           // unchanged.
@@ -195,18 +203,18 @@ public final class SourceInfoBuilder
         }
         case 56: {
           bitField |= 0x00000010;
-          limit = input.c();
+          limit = input.readInt32();
           break;
         }
         case 64: {
           bitField |= 0x00000020;
-          verified = input.d();
+          verified = input.readBool();
           break;
         }
         case 74: {
           bitField |= 0x00000040;
           // Stored as bytes; decoding to String is deferred to getLabel.
-          label = input.f();
+          label = input.readBytes();
           break;
         }
       }

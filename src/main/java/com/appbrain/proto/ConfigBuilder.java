@@ -1,13 +1,13 @@
 package com.appbrain.proto;
 
+import com.appbrain.collect.AbstractBuilder;
 import com.appbrain.collect.AbstractMessageBuilder;
 import com.appbrain.collect.ByteString;
 import com.appbrain.collect.CodedInputStream;
 import com.appbrain.collect.ExtensionRegistry;
-import com.appbrain.collect.InvalidMessageException;
+import com.appbrain.collect.InvalidProtocolBufferException;
 import com.appbrain.collect.Message;
 import com.appbrain.collect.MessageLite;
-import com.appbrain.collect.MessageOrBuilder;
 import com.appbrain.collect.UninitializedException;
 
 /**
@@ -199,7 +199,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
         }
         if (other.hasEmpty()) {
             bitField |= 0x80;
-            empty = other.getEmpty();
+            empty = other.isEmpty();
         }
         if (other.hasRetry()) {
             bitField |= 0x100;
@@ -260,18 +260,18 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
         return this;
     }
 
-    @Override public final MessageOrBuilder buildMessage() {
+    @Override public final MessageLite buildMessage() {
         return build();
     }
 
-    @Override public final MessageLite cloneMessage() {
+    @Override public final AbstractBuilder copyBuilder() {
         return copy();
     }
 
     /**
      * The extension registry is ignored; both stream overloads parse the same way.
      */
-    @Override public final Message mergeFromInput(final CodedInputStream input,
+    @Override public final Message readFrom(final CodedInputStream input,
             final ExtensionRegistry extensionRegistry) {
         return mergeFromStream(input);
     }
@@ -280,7 +280,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
         return copy();
     }
 
-    @Override public final MessageLite mergeFrom(final CodedInputStream input,
+    @Override public final AbstractBuilder mergeFromInput(final CodedInputStream input,
             final ExtensionRegistry extensionRegistry) {
         return mergeFromStream(input);
     }
@@ -307,7 +307,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
                     break;
                 case 88:
                     bitField |= 0x8;
-                    checksum = input.readLong();
+                    checksum = input.readInt64();
                     break;
                 case 96:
                     int tmpValue = input.readEnum();
@@ -439,7 +439,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
     }
 
     // Builds the message, reporting missing required fields as a parse error.
-    static Request buildParsed(final ConfigBuilder builder) throws InvalidMessageException {
+    static Request buildParsed(final ConfigBuilder builder) throws InvalidProtocolBufferException {
         Request x = builder.buildPartial();
         if (!x.isInitialized()) {
             throw new UninitializedException().asInvalidMessageException();

@@ -1,15 +1,15 @@
 package com.appbrain.proto;
 
-import com.appbrain.collect.c;
-import com.appbrain.collect.e;
-import com.appbrain.collect.h;
-import com.appbrain.collect.j;
-import com.appbrain.collect.l;
-import com.appbrain.collect.p;
+import com.appbrain.collect.ByteString;
+import com.appbrain.collect.DataWriter;
+import com.appbrain.collect.GeneratedMessage;
+import com.appbrain.collect.InvalidProtocolBufferException;
+import com.appbrain.collect.Message;
+import com.appbrain.collect.Utf8;
 
 import java.io.IOException;
 
-public final class Request extends h {
+public final class Request extends GeneratedMessage {
     private static final Request defaultInstance;
 
     public static Request getDefaultInstance() {
@@ -18,8 +18,8 @@ public final class Request extends h {
 
     int bitField;
     Object name;
-    c payload;
-    c extra;
+    ByteString payload;
+    ByteString extra;
     long checksum;
     SigningMode mode;
     boolean compressed;
@@ -38,8 +38,8 @@ public final class Request extends h {
         Request instance = new Request((byte) 0);
         defaultInstance = instance;
         instance.name = "";
-        instance.payload = c.a;
-        instance.extra = c.a;
+        instance.payload = ByteString.EMPTY;
+        instance.extra = ByteString.EMPTY;
         instance.checksum = 0L;
         instance.mode = SigningMode.INTEGRITY_ONLY;
         instance.compressed = false;
@@ -77,24 +77,24 @@ public final class Request extends h {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            c bs = (c) ref;
-            String s = bs.c();
-            if (j.a(bs)) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (Utf8.isValidUtf8(bs)) {
                 name = s;
             }
             return s;
         }
     }
 
-    private c getNameBytes() {
+    private ByteString getNameBytes() {
         Object ref = name;
         if (ref instanceof String) {
-            c b =
-                    c.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             name = b;
             return b;
         } else {
-            return (c) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -102,7 +102,7 @@ public final class Request extends h {
         return (bitField & 0x00000002) == 0x00000002;
     }
 
-    public final c getPayload() {
+    public final ByteString getPayload() {
         return payload;
     }
 
@@ -110,7 +110,7 @@ public final class Request extends h {
         return (bitField & 0x00000004) == 0x00000004;
     }
 
-    public final c getExtra() {
+    public final ByteString getExtra() {
         return extra;
     }
 
@@ -147,24 +147,24 @@ public final class Request extends h {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            c bs = (c) ref;
-            String s = bs.c();
-            if (j.a(bs)) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (Utf8.isValidUtf8(bs)) {
                 errorMessage = s;
             }
             return s;
         }
     }
 
-    private c getErrorMessageBytes() {
+    private ByteString getErrorMessageBytes() {
         Object ref = errorMessage;
         if (ref instanceof String) {
-            c b =
-                    c.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             errorMessage = b;
             return b;
         } else {
-            return (c) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -193,24 +193,24 @@ public final class Request extends h {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            c bs = (c) ref;
-            String s = bs.c();
-            if (j.a(bs)) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (Utf8.isValidUtf8(bs)) {
                 host = s;
             }
             return s;
         }
     }
 
-    private c getHostBytes() {
+    private ByteString getHostBytes() {
         Object ref = host;
         if (ref instanceof String) {
-            c b =
-                    c.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             host = b;
             return b;
         } else {
-            return (c) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -223,24 +223,24 @@ public final class Request extends h {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            c bs = (c) ref;
-            String s = bs.c();
-            if (j.a(bs)) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (Utf8.isValidUtf8(bs)) {
                 path = s;
             }
             return s;
         }
     }
 
-    private c getPathBytes() {
+    private ByteString getPathBytes() {
         Object ref = path;
         if (ref instanceof String) {
-            c b =
-                    c.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             path = b;
             return b;
         } else {
-            return (c) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -253,24 +253,24 @@ public final class Request extends h {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            c bs = (c) ref;
-            String s = bs.c();
-            if (j.a(bs)) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (Utf8.isValidUtf8(bs)) {
                 userAgent = s;
             }
             return s;
         }
     }
 
-    private c getUserAgentBytes() {
+    private ByteString getUserAgentBytes() {
         Object ref = userAgent;
         if (ref instanceof String) {
-            c b =
-                    c.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             userAgent = b;
             return b;
         } else {
-            return (c) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -283,24 +283,24 @@ public final class Request extends h {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            c bs = (c) ref;
-            String s = bs.c();
-            if (j.a(bs)) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (Utf8.isValidUtf8(bs)) {
                 locale = s;
             }
             return s;
         }
     }
 
-    private c getLocaleBytes() {
+    private ByteString getLocaleBytes() {
         Object ref = locale;
         if (ref instanceof String) {
-            c b =
-                    c.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             locale = b;
             return b;
         } else {
-            return (c) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -313,24 +313,24 @@ public final class Request extends h {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            c bs = (c) ref;
-            String s = bs.c();
-            if (j.a(bs)) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (Utf8.isValidUtf8(bs)) {
                 packageName = s;
             }
             return s;
         }
     }
 
-    private c getPackageNameBytes() {
+    private ByteString getPackageNameBytes() {
         Object ref = packageName;
         if (ref instanceof String) {
-            c b =
-                    c.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             packageName = b;
             return b;
         } else {
-            return (c) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -351,24 +351,24 @@ public final class Request extends h {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            c bs = (c) ref;
-            String s = bs.c();
-            if (j.a(bs)) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (Utf8.isValidUtf8(bs)) {
                 language = s;
             }
             return s;
         }
     }
 
-    private c getLanguageBytes() {
+    private ByteString getLanguageBytes() {
         Object ref = language;
         if (ref instanceof String) {
-            c b =
-                    c.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             language = b;
             return b;
         } else {
-            return (c) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -382,134 +382,134 @@ public final class Request extends h {
     }
 
     @Override
-    public final void a(e output) throws IOException {
-        b();
+    public final void writeTo(DataWriter output) throws IOException {
+        getSerializedSize();
         if ((bitField & 0x00000200) == 0x00000200) {
-            output.a(1, getHostBytes());
+            output.writeBytes(1, getHostBytes());
         }
         if ((bitField & 0x00000400) == 0x00000400) {
-            output.a(2, getPathBytes());
+            output.writeBytes(2, getPathBytes());
         }
         if ((bitField & 0x00000800) == 0x00000800) {
-            output.a(3, getUserAgentBytes());
+            output.writeBytes(3, getUserAgentBytes());
         }
         if ((bitField & 0x00001000) == 0x00001000) {
-            output.a(4, getLocaleBytes());
+            output.writeBytes(4, getLocaleBytes());
         }
         if ((bitField & 0x00002000) == 0x00002000) {
-            output.a(5, getPackageNameBytes());
+            output.writeBytes(5, getPackageNameBytes());
         }
         if ((bitField & 0x00004000) == 0x00004000) {
-            output.a(6, version);
+            output.writeInt32(6, version);
         }
         if ((bitField & 0x00008000) == 0x00008000) {
-            output.a(7, getLanguageBytes());
+            output.writeBytes(7, getLanguageBytes());
         }
         if ((bitField & 0x00000001) == 0x00000001) {
-            output.a(9, getNameBytes());
+            output.writeBytes(9, getNameBytes());
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            output.a(10, payload);
+            output.writeBytes(10, payload);
         }
         if ((bitField & 0x00000008) == 0x00000008) {
-            output.a(11, checksum);
+            output.writeInt64(11, checksum);
         }
         if ((bitField & 0x00000010) == 0x00000010) {
-            output.b(12, mode.a());
+            output.writeEnum(12, mode.getNumber());
         }
         if ((bitField & 0x00000020) == 0x00000020) {
-            output.a(13, compressed);
+            output.writeBool(13, compressed);
         }
         if ((bitField & 0x00000040) == 0x00000040) {
-            output.a(14, getErrorMessageBytes());
+            output.writeBytes(14, getErrorMessageBytes());
         }
         if ((bitField & 0x00000080) == 0x00000080) {
-            output.a(15, empty);
+            output.writeBool(15, empty);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            output.a(16, extra);
+            output.writeBytes(16, extra);
         }
         if ((bitField & 0x00000100) == 0x00000100) {
-            output.a(17, retry);
+            output.writeBool(17, retry);
         }
     }
 
     private int memoizedSerializedSize = -1;
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         size = 0;
         if ((bitField & 0x00000200) == 0x00000200) {
-            size += e.b(1, getHostBytes());
+            size += DataWriter.computeBytesSize(1, getHostBytes());
         }
         if ((bitField & 0x00000400) == 0x00000400) {
-            size += e.b(2, getPathBytes());
+            size += DataWriter.computeBytesSize(2, getPathBytes());
         }
         if ((bitField & 0x00000800) == 0x00000800) {
-            size += e.b(3, getUserAgentBytes());
+            size += DataWriter.computeBytesSize(3, getUserAgentBytes());
         }
         if ((bitField & 0x00001000) == 0x00001000) {
-            size += e.b(4, getLocaleBytes());
+            size += DataWriter.computeBytesSize(4, getLocaleBytes());
         }
         if ((bitField & 0x00002000) == 0x00002000) {
-            size += e.b(5, getPackageNameBytes());
+            size += DataWriter.computeBytesSize(5, getPackageNameBytes());
         }
         if ((bitField & 0x00004000) == 0x00004000) {
-            size += e.c(6, version);
+            size += DataWriter.computeInt32Size(6, version);
         }
         if ((bitField & 0x00008000) == 0x00008000) {
-            size += e.b(7, getLanguageBytes());
+            size += DataWriter.computeBytesSize(7, getLanguageBytes());
         }
         if ((bitField & 0x00000001) == 0x00000001) {
-            size += e.b(9, getNameBytes());
+            size += DataWriter.computeBytesSize(9, getNameBytes());
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            size += e.b(10, payload);
+            size += DataWriter.computeBytesSize(10, payload);
         }
         if ((bitField & 0x00000008) == 0x00000008) {
-            size += e.b(11, checksum);
+            size += DataWriter.computeInt64Size(11, checksum);
         }
         if ((bitField & 0x00000010) == 0x00000010) {
-            size += e.d(12, mode.a());
+            size += DataWriter.computeEnumSize(12, mode.getNumber());
         }
         if ((bitField & 0x00000020) == 0x00000020) {
-            size += e.a(13);
+            size += DataWriter.computeBoolSize(13);
         }
         if ((bitField & 0x00000040) == 0x00000040) {
-            size += e.b(14, getErrorMessageBytes());
+            size += DataWriter.computeBytesSize(14, getErrorMessageBytes());
         }
         if ((bitField & 0x00000080) == 0x00000080) {
-            size += e.a(15);
+            size += DataWriter.computeBoolSize(15);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            size += e.b(16, extra);
+            size += DataWriter.computeBytesSize(16, extra);
         }
         if ((bitField & 0x00000100) == 0x00000100) {
-            size += e.a(17);
+            size += DataWriter.computeBoolSize(17);
         }
         memoizedSerializedSize = size;
         return size;
     }
 
-    public static Request parseFrom(byte[] data) throws l {
-        return ConfigBuilder.access$100((ConfigBuilder) ConfigBuilder.access$200().a(
+    public static Request parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return ConfigBuilder.buildParsed((ConfigBuilder) ConfigBuilder.create().mergeFromBytes(
                 data));
     }
 
     public static ConfigBuilder newBuilder() {
-        return ConfigBuilder.access$200();
+        return ConfigBuilder.create();
     }
 
     public final ConfigBuilder toBuilder() {
-        return ConfigBuilder.access$200().mergeFrom(this);
+        return ConfigBuilder.create().mergeFrom(this);
     }
 
     @Override
-    public final p c() {
+    public final Message toMessageBuilder() {
         return toBuilder();
     }
 

@@ -2,7 +2,7 @@ package com.appbrain.signing;
 
 import cmn.Transport;
 
-import com.appbrain.collect.h;
+import com.appbrain.collect.GeneratedMessage;
 import com.appbrain.proto.ConfigBuilder;
 
 public abstract class ServerRequest {
@@ -17,9 +17,9 @@ public abstract class ServerRequest {
     transport = new Transport(host, service);
   }
 
-  protected abstract ConfigBuilder createMessage(h payload, String methodName);
+  protected abstract ConfigBuilder createMessage(GeneratedMessage payload, String methodName);
 
-  protected byte[] sendRequest(h payload, String methodName) {
+  protected byte[] sendRequest(GeneratedMessage payload, String methodName) {
     // create message
     if (methodName.indexOf('$') != -1) {
       methodName = methodName.substring(methodName.lastIndexOf('$') + 1);

@@ -20,7 +20,7 @@ public final class Signer {
 
   public static byte[] sign(ConfigBuilder builder) {
     ConfigBuilder b = builder.copy();
-    byte[] computedBytes = b.build().a();
+    byte[] computedBytes = b.build().toByteArray();
     MessageDigest messageDigest = null;
     try {
       messageDigest = MessageDigest.getInstance("SHA-1");
@@ -31,7 +31,7 @@ public final class Signer {
       throw new RuntimeException(e);
     }
     b.setMode(SigningMode.INTEGRITY_ONLY);
-    return b.build().a();
+    return b.build().toByteArray();
   }
 
   @SneakyThrows
@@ -42,7 +42,7 @@ public final class Signer {
       ConfigBuilder forChecksum = request.toBuilder();
       forChecksum.clearTimestamp();
       forChecksum.clearMode();
-      byte[] bytes = forChecksum.build().a();
+      byte[] bytes = forChecksum.build().toByteArray();
       long actualChecksum = 0;
       try {
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-1");
@@ -69,6 +69,6 @@ public final class Signer {
     if (request.hasEmpty() && request.isEmpty()) {
       return null;
     }
-    return request.getPayload().b();
+    return request.getPayload().toByteArray();
   }
 }

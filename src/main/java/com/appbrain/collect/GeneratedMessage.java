@@ -1,0 +1,35 @@
+package com.appbrain.collect;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+/**
+ * Base of every message.
+ */
+public abstract class GeneratedMessage implements MessageLite {
+  protected GeneratedMessage() {
+  }
+
+  protected GeneratedMessage(byte unused) {
+  }
+
+  @Override
+  public abstract void writeTo(DataWriter output) throws IOException;
+
+  @Override
+  public abstract int getSerializedSize();
+
+  public abstract Message toMessageBuilder();
+
+  public byte[] toByteArray() {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream(getSerializedSize());
+    try {
+      DataWriter output = DataWriter.newInstance(bytes);
+      writeTo(output);
+      output.flush();
+    } catch (IOException e) {
+      throw new IllegalStateException("Writing to a byte array threw an IOException.", e);
+    }
+    return bytes.toByteArray();
+  }
+}

@@ -13,12 +13,6 @@ public abstract class GeneratedMessage implements MessageLite {
   protected GeneratedMessage(byte unused) {
   }
 
-  @Override
-  public abstract void writeTo(DataWriter output) throws IOException;
-
-  @Override
-  public abstract int getSerializedSize();
-
   public abstract Message toMessageBuilder();
 
   public byte[] toByteArray() {

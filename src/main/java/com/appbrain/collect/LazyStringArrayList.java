@@ -44,20 +44,9 @@ public final class LazyStringArrayList extends AbstractList<String>
   }
 
   @Override
-  public String set(int index, String element) {
-    return asString(list.set(index, element));
-  }
-
-  @Override
   public void add(int index, String element) {
     list.add(index, element);
     modCount++;
-  }
-
-  @Override
-  public String remove(int index) {
-    modCount++;
-    return asString(list.remove(index));
   }
 
   @Override
@@ -75,9 +64,5 @@ public final class LazyStringArrayList extends AbstractList<String>
   public void addBytes(ByteString element) {
     list.add(element);
     modCount++;
-  }
-
-  private static String asString(Object element) {
-    return element instanceof String ? (String) element : ((ByteString) element).toStringUtf8();
   }
 }

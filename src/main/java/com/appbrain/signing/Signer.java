@@ -47,6 +47,9 @@ public final class Signer {
       try {
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-1");
         if (request.getMode() == SigningMode.SHARED_KEY) {
+          if (sharedKey == null) {
+            throw new SecurityException("No shared key to check the checksum with.");
+          }
           messageDigest.update(sharedKey);
         }
         messageDigest.update(bytes);
@@ -68,6 +71,9 @@ public final class Signer {
     }
     if (request.hasEmpty() && request.isEmpty()) {
       return null;
+    }
+    if (!request.hasChecksum()) {
+      throw new SecurityException("No checksum value.");
     }
     return request.getPayload().toByteArray();
   }

@@ -13,6 +13,7 @@ import com.appbrain.error.ConfigException;
 import com.appbrain.event.Item;
 import com.appbrain.proto.ConfigBuilder;
 import com.appbrain.proto.Request;
+import com.appbrain.proto.SigningMode;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -70,6 +71,16 @@ public class SignerTest {
     byte[] changedPayload = request.toBuilder()
         .setSignatureBytes(ByteString.copyFromUtf8("other")).build().toByteArray();
     assertThrows(SecurityException.class, () -> new Signer().unwrap(changedPayload));
+  }
+
+  @Test
+  public void unwrapRefusesAPayloadItCannotCheck() {
+    byte[] unsigned = Request.newBuilder().setSignatureBytes(ByteString.copyFromUtf8("offers"))
+        .build().toByteArray();
+    assertThrows(SecurityException.class, () -> new Signer().unwrap(unsigned));
+    byte[] sharedKey = Request.parseFrom(signed("offers")).toBuilder()
+        .setMode(SigningMode.SHARED_KEY).build().toByteArray();
+    assertThrows(SecurityException.class, () -> new Signer().unwrap(sharedKey));
   }
 
   @Test

@@ -37,8 +37,8 @@ public class ExampleApp {
     @Override
     protected com.appbrain.proto.ConfigBuilder createMessage(GeneratedMessage payload,
         String methodName) {
-      return Request.newBuilder().setPackageName(methodName)
-          .setSignatureBytes(ByteString.copyFrom(payload.toByteArray()));
+      return Request.newBuilder().setName(methodName)
+          .setPayload(ByteString.copyFrom(payload.toByteArray()));
     }
 
     byte[] report(Config info) {

@@ -43,7 +43,7 @@ public final class AdServer {
       // unwrap checks the request's checksum before anything is answered.
       new Signer().unwrap(request);
       ByteString payload = Request.parseFrom(request).getPayload();
-      return Signer.sign(Request.newBuilder().setSignatureBytes(payload));
+      return Signer.sign(Request.newBuilder().setPayload(payload));
     } catch (Exception e) {
       // The error flag is field 13 and its message field 14, which the client's builder can't set.
       ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -21,7 +21,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
     private ByteString         extra            = ByteString.EMPTY;
     private long               checksum;
     private SigningMode        mode             = SigningMode.INTEGRITY_ONLY;
-    private boolean            compressed;
+    private boolean            error;
     private Object             errorMessage     = "";
     private boolean            empty;
     private boolean            retry;
@@ -96,7 +96,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
         if ((from_bitField & 0x20) == 0x20) {
             to_bitField |= 0x20;
         }
-        x.compressed = this.compressed;
+        x.error = this.error;
 
         if ((from_bitField & 0x40) == 0x40) {
             to_bitField |= 0x40;
@@ -162,13 +162,10 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
             return this;
         }
         if (other.hasName()) {
-            // Field 0x1 is written through setPackageName, which stores into name, not
-            // packageName.
-            setPackageName(other.getName());
+            setName(other.getName());
         }
         if (other.hasPayload()) {
-            // Field 0x2 (payload) is written through setSignatureBytes.
-            setSignatureBytes(other.getPayload());
+            setPayload(other.getPayload());
         }
         if (other.hasExtra()) {
             ByteString value = other.getExtra();
@@ -179,15 +176,14 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
             extra = value;
         }
         if (other.hasChecksum()) {
-            // Field 0x8 (checksum) is written through setTimestamp.
-            setTimestamp(other.getChecksum());
+            setChecksum(other.getChecksum());
         }
         if (other.hasMode()) {
             setMode(other.getMode());
         }
-        if (other.hasCompressed()) {
+        if (other.hasError()) {
             bitField |= 0x20;
-            compressed = other.getCompressed();
+            error = other.getError();
         }
         if (other.hasErrorMessage()) {
             String value = other.getErrorMessage();
@@ -310,10 +306,9 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
                     checksum = input.readInt64();
                     break;
                 case 96:
-                    int tmpValue = input.readEnum();
                     // An enum number outside SigningMode leaves mode and its bit untouched, so an
                     // unknown value is dropped rather than stored.
-                    SigningMode value = SigningMode.forNumber(tmpValue);
+                    SigningMode value = SigningMode.forNumber(input.readEnum());
                     if (value != null) {
                         bitField |= 0x10;
                         mode = value;
@@ -321,7 +316,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
                     break;
                 case 104:
                     bitField |= 0x20;
-                    compressed = input.readBool();
+                    error = input.readBool();
                     break;
                 case 114:
                     bitField |= 0x40;
@@ -379,10 +374,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
         }
     }
 
-    /**
-     * Despite its name this sets field 0x1 (name), not the packageName field 0x2000.
-     */
-    public final ConfigBuilder setPackageName(final String value) {
+    public final ConfigBuilder setName(final String value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -392,7 +384,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
         return this;
     }
 
-    public final ConfigBuilder setSignatureBytes(final ByteString value) {
+    public final ConfigBuilder setPayload(final ByteString value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -401,10 +393,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
         return this;
     }
 
-    /**
-     * Stores into checksum under bit 0x8.
-     */
-    public final ConfigBuilder setTimestamp(final long value) {
+    public final ConfigBuilder setChecksum(final long value) {
         bitField |= 0x8;
         checksum = value;
         return this;
@@ -414,7 +403,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
      * Clearing restores the default 0 and drops the presence bit, so the message reports the field
      * as absent.
      */
-    public final ConfigBuilder clearTimestamp() {
+    public final ConfigBuilder clearChecksum() {
         bitField &= (~ (0x8));
         checksum = 0L;
         return this;

@@ -22,7 +22,7 @@ public final class Request extends GeneratedMessage {
     ByteString extra;
     long checksum;
     SigningMode mode;
-    boolean compressed;
+    boolean error;
     Object errorMessage;
     boolean empty;
     boolean retry;
@@ -42,7 +42,7 @@ public final class Request extends GeneratedMessage {
         instance.extra = ByteString.EMPTY;
         instance.checksum = 0L;
         instance.mode = SigningMode.INTEGRITY_ONLY;
-        instance.compressed = false;
+        instance.error = false;
         instance.errorMessage = "";
         instance.empty = false;
         instance.retry = false;
@@ -130,12 +130,12 @@ public final class Request extends GeneratedMessage {
         return mode;
     }
 
-    public final boolean hasCompressed() {
+    public final boolean hasError() {
         return (bitField & 0x00000020) == 0x00000020;
     }
 
-    public final boolean getCompressed() {
-        return compressed;
+    public final boolean getError() {
+        return error;
     }
 
     public final boolean hasErrorMessage() {
@@ -418,7 +418,7 @@ public final class Request extends GeneratedMessage {
             output.writeEnum(12, mode.getNumber());
         }
         if ((bitField & 0x00000020) == 0x00000020) {
-            output.writeBool(13, compressed);
+            output.writeBool(13, error);
         }
         if ((bitField & 0x00000040) == 0x00000040) {
             output.writeBytes(14, getErrorMessageBytes());

@@ -26,7 +26,7 @@ public final class Signer {
       messageDigest = MessageDigest.getInstance("SHA-1");
       messageDigest.update(computedBytes);
       long integrityCheck = ByteBuffer.wrap(messageDigest.digest()).getLong();
-      b.setTimestamp(integrityCheck);
+      b.setChecksum(integrityCheck);
     } catch (NoSuchAlgorithmException e) {
       throw new RuntimeException(e);
     }
@@ -40,7 +40,7 @@ public final class Signer {
     if (request.hasChecksum()) {
       long expectedChecksum = request.getChecksum();
       ConfigBuilder forChecksum = request.toBuilder();
-      forChecksum.clearTimestamp();
+      forChecksum.clearChecksum();
       forChecksum.clearMode();
       byte[] bytes = forChecksum.build().toByteArray();
       long actualChecksum = 0;
@@ -62,7 +62,7 @@ public final class Signer {
             "Wrong checksum value. " + actualChecksum + " " + expectedChecksum);
       }
     }
-    if (request.hasCompressed() && request.getCompressed()) {
+    if (request.hasError() && request.getError()) {
       if (request.hasErrorMessage() && request.getErrorMessage() != null
           && !request.getErrorMessage().equals("")) {
         throw new ConfigException(request.getErrorMessage());

@@ -29,8 +29,8 @@ public class SignerTest {
 
     @Override
     protected ConfigBuilder createMessage(GeneratedMessage payload, String methodName) {
-      return Request.newBuilder().setPackageName(methodName)
-          .setSignatureBytes(ByteString.copyFrom(payload.toByteArray()));
+      return Request.newBuilder().setName(methodName)
+          .setPayload(ByteString.copyFrom(payload.toByteArray()));
     }
 
     byte[] getOffers(GeneratedMessage payload) {
@@ -39,7 +39,7 @@ public class SignerTest {
   }
 
   private static byte[] signed(String payload) {
-    return Signer.sign(Request.newBuilder().setSignatureBytes(ByteString.copyFromUtf8(payload)));
+    return Signer.sign(Request.newBuilder().setPayload(ByteString.copyFromUtf8(payload)));
   }
 
   private static byte[] reply(boolean error, String message, boolean empty) throws IOException {
@@ -66,16 +66,16 @@ public class SignerTest {
   public void unwrapRefusesAChangedChecksum() {
     Request request = Request.parseFrom(signed("offers"));
     byte[] tampered =
-        request.toBuilder().setTimestamp(request.getChecksum() + 1).build().toByteArray();
+        request.toBuilder().setChecksum(request.getChecksum() + 1).build().toByteArray();
     assertThrows(SecurityException.class, () -> new Signer().unwrap(tampered));
     byte[] changedPayload = request.toBuilder()
-        .setSignatureBytes(ByteString.copyFromUtf8("other")).build().toByteArray();
+        .setPayload(ByteString.copyFromUtf8("other")).build().toByteArray();
     assertThrows(SecurityException.class, () -> new Signer().unwrap(changedPayload));
   }
 
   @Test
   public void unwrapRefusesAPayloadItCannotCheck() {
-    byte[] unsigned = Request.newBuilder().setSignatureBytes(ByteString.copyFromUtf8("offers"))
+    byte[] unsigned = Request.newBuilder().setPayload(ByteString.copyFromUtf8("offers"))
         .build().toByteArray();
     assertThrows(SecurityException.class, () -> new Signer().unwrap(unsigned));
     byte[] sharedKey = Request.parseFrom(signed("offers")).toBuilder()

@@ -9,14 +9,14 @@ import com.appbrain.collect.MessageLite;
 import com.appbrain.collect.UninitializedException;
 
 /**
- * Builder for Note messages with three optional fields: key (field 1), value (field 2) and flag
+ * Builder for Note messages with three optional fields: title (field 1), body (field 2) and pinned
  * (field 4). Bits 0x1, 0x2 and 0x4 record which of them were set.
  */
 public final class PayloadBuilder extends AbstractMessageBuilder {
 
   PayloadBuilder() {
-    key = "";
-    value = "";
+    title = "";
+    body = "";
   }
 
   public Note buildPartial() {
@@ -28,21 +28,21 @@ public final class PayloadBuilder extends AbstractMessageBuilder {
     if ((from_bitField & 0x00000001) == 0x00000001) {
       to_bitField |= 0x00000001;
     }
-    result.title = key;
+    result.title = title;
     if ((from_bitField & 0x00000002) == 0x00000002) {
       to_bitField |= 0x00000002;
     }
-    result.body = value;
+    result.body = body;
     if ((from_bitField & 0x00000004) == 0x00000004) {
       to_bitField |= 0x00000004;
     }
-    result.pinned = flag;
+    result.pinned = pinned;
     result.bitField = to_bitField;
     return result;
   }
 
   private PayloadBuilder copy() {
-    // The copy goes through buildPartial, so it shares the key and value objects with this builder
+    // The copy goes through buildPartial, so it shares the title and body objects with this builder
     // rather than duplicating them.
     return new PayloadBuilder().mergeFrom(buildPartial());
   }
@@ -51,36 +51,35 @@ public final class PayloadBuilder extends AbstractMessageBuilder {
     // Merging the shared default instance would change nothing, so it returns early.
     if (other == Note.getDefaultInstance()) return this;
     if (other.hasTitle()) {
-      String otherKey = other.getTitle();
-      if (otherKey == null) {
+      String otherTitle = other.getTitle();
+      if (otherTitle == null) {
         throw new NullPointerException();
       }
       bits |= 0x1;
-      key = otherKey;
+      title = otherTitle;
     }
     if (other.hasBody()) {
-      String otherValue = other.getBody();
-      if (otherValue == null) {
+      String otherBody = other.getBody();
+      if (otherBody == null) {
         throw new NullPointerException();
       }
       bits |= 0x2;
-      value = otherValue;
+      body = otherBody;
     }
     if (other.hasPinned()) {
-      boolean otherFlag = other.getPinned();
       bits |= 0x4;
-      flag = otherFlag;
+      pinned = other.getPinned();
     }
     return this;
   }
 
   private int bits;
 
-  private Object key;
+  private Object title;
 
-  private Object value;
+  private Object body;
 
-  private boolean flag;
+  private boolean pinned;
 
   /**
    * A tag is (field number << 3) | wire type. 10 is field 1 length-delimited, 18 is field 2
@@ -103,17 +102,17 @@ public final class PayloadBuilder extends AbstractMessageBuilder {
         case 10: {
           bits |= 0x1;
           // The raw bytes are stored and decoded to a String later by the message's getter.
-          key = input.readBytes();
+          title = input.readBytes();
           break;
         }
         case 18: {
           bits |= 0x2;
-          value = input.readBytes();
+          body = input.readBytes();
           break;
         }
         case 32: {
           bits |= 0x4;
-          flag = input.readBool();
+          pinned = input.readBool();
           break;
         }
       }

@@ -12,15 +12,14 @@ import com.appbrain.collect.UninitializedException;
 public final class PreferencesBuilder extends AbstractMessageBuilder implements
     PreferencesOrBuilder {
   private int bits;
-  private Request credential = Request.getDefaultInstance();
-  private boolean enabled;
-  private int priority;
+  private Request request = Request.getDefaultInstance();
+  private boolean ok;
+  private int status;
 
   PreferencesBuilder() {}
 
   private PreferencesBuilder copy() {
-    PreferencesBuilder c = new PreferencesBuilder();
-    return c.mergeFrom(buildPartial());
+    return new PreferencesBuilder().mergeFrom(buildPartial());
   }
 
   public final Response build() {
@@ -38,15 +37,15 @@ public final class PreferencesBuilder extends AbstractMessageBuilder implements
     if ((from_bitField & 0x00000001) == 0x00000001) {
       to_bitField |= 0x00000001;
     }
-    result.request = credential;
+    result.request = request;
     if ((from_bitField & 0x00000002) == 0x00000002) {
       to_bitField |= 0x00000002;
     }
-    result.ok = enabled;
+    result.ok = ok;
     if ((from_bitField & 0x00000004) == 0x00000004) {
       to_bitField |= 0x00000004;
     }
-    result.status = priority;
+    result.status = status;
     result.bits = to_bitField;
     return result;
   }
@@ -56,20 +55,20 @@ public final class PreferencesBuilder extends AbstractMessageBuilder implements
       return this;
     }
     if (other.hasRequest()) {
-      Request value = other.getCredential();
+      Request value = other.getRequest();
       if ((bits & 0x00000001) == 0x00000001
-          && credential != Request.getDefaultInstance()) {
-        credential = Request.newBuilder(credential).mergeFrom(value).buildPartial();
+          && request != Request.getDefaultInstance()) {
+        request = Request.newBuilder(request).mergeFrom(value).buildPartial();
       } else {
-        credential = value;
+        request = value;
       }
       bits |= 0x00000001;
     }
     if (other.hasOk()) {
-      setEnabled(other.getOk());
+      setOk(other.getOk());
     }
     if (other.hasStatus()) {
-      setPriority(other.getPriority());
+      setStatus(other.getStatus());
     }
     return this;
   }
@@ -90,25 +89,25 @@ public final class PreferencesBuilder extends AbstractMessageBuilder implements
         case 10: {
           RequestBuilder subBuilder = Request.newBuilder();
           if ((bits & 0x00000001) == 0x00000001) {
-            subBuilder.mergeFrom(credential);
+            subBuilder.mergeFrom(request);
           }
           input.readMessage(subBuilder, extensionRegistry);
           Request value = subBuilder.buildPartial();
           if (value == null) {
             throw new NullPointerException();
           }
-          credential = value;
+          request = value;
           bits |= 0x00000001;
           break;
         }
         case 16: {
           bits |= 0x00000002;
-          enabled = input.readBool();
+          ok = input.readBool();
           break;
         }
         case 24: {
           bits |= 0x00000004;
-          priority = input.readInt32();
+          status = input.readInt32();
           break;
         }
       }
@@ -116,30 +115,30 @@ public final class PreferencesBuilder extends AbstractMessageBuilder implements
   }
 
   @Override
-  public final Request getCredential() {
-    return credential;
+  public final Request getRequest() {
+    return request;
   }
 
-  public final PreferencesBuilder setCredential(RequestBuilder builderForValue) {
-    this.credential = builderForValue.build();
+  public final PreferencesBuilder setRequest(RequestBuilder builderForValue) {
+    this.request = builderForValue.build();
     bits |= 0x00000001;
     return this;
   }
 
-  public final PreferencesBuilder setEnabled(boolean value) {
+  public final PreferencesBuilder setOk(boolean value) {
     bits |= 0x00000002;
-    enabled = value;
+    ok = value;
     return this;
   }
 
   @Override
-  public final int getPriority() {
-    return priority;
+  public final int getStatus() {
+    return status;
   }
 
-  public final PreferencesBuilder setPriority(int value) {
+  public final PreferencesBuilder setStatus(int value) {
     bits |= 0x00000004;
-    priority = value;
+    status = value;
     return this;
   }
 

@@ -1,7 +1,7 @@
 package com.appbrain.event;
 
 public interface PreferencesOrBuilder {
-  Request getCredential();
+  Request getRequest();
 
-  int getPriority();
+  int getStatus();
 }

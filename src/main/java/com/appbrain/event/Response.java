@@ -36,7 +36,7 @@ public final class Response extends GeneratedMessage
    * Returns the request field. It is the default Request when the field is unset.
    */
   @Override
-  public Request getCredential() {
+  public Request getRequest() {
     return request;
   }
 
@@ -56,7 +56,7 @@ public final class Response extends GeneratedMessage
    * Returns the status field. It is 0 when the field is unset.
    */
   @Override
-  public int getPriority() {
+  public int getStatus() {
     return status;
   }
 

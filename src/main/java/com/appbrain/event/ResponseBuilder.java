@@ -16,10 +16,10 @@ import java.util.List;
  */
 public final class ResponseBuilder extends AbstractMessageBuilder {
   private int bitField;
-  private Config value = Config.getDefaultInstance();
-  private boolean flag;
-  private List items = Collections.emptyList();
+  private Config mode = Config.getDefaultInstance();
   private boolean enabled;
+  private List entries = Collections.emptyList();
+  private boolean verbose;
 
   ResponseBuilder() {
   }
@@ -28,13 +28,12 @@ public final class ResponseBuilder extends AbstractMessageBuilder {
    * Clones by building a partial message and merging it into a new builder, so the copy gets its
    * own state.
    */
-  private ResponseBuilder buildPartial() {
-    ResponseBuilder clone = new ResponseBuilder();
-    return clone.mergeFrom(buildPartialInternal());
+  private ResponseBuilder copy() {
+    return new ResponseBuilder().mergeFrom(buildPartial());
   }
 
   public Options build() {
-    Options result = buildPartialInternal();
+    Options result = buildPartial();
     if (!result.isInitialized()) {
       throw new UninitializedException();
     }
@@ -50,36 +49,36 @@ public final class ResponseBuilder extends AbstractMessageBuilder {
    * Builder bit 8 (verbose) maps to message bit 4, because the list bit 4 is builder-only and
    * marks a mutable list.
    */
-  private Options buildPartialInternal() {
+  private Options buildPartial() {
     Options result = new Options('\0');
     int from_bitField = bitField;
     int to_bitField = 0;
     if ((from_bitField & 0x00000001) == 0x00000001) {
       to_bitField |= 0x00000001;
     }
-    result.mode = value;
+    result.mode = mode;
     if ((from_bitField & 0x00000002) == 0x00000002) {
       to_bitField |= 0x00000002;
     }
-    result.enabled = flag;
+    result.enabled = enabled;
     if ((bitField & 0x00000004) == 0x00000004) {
       // The list is frozen and shared with the result; clearing the bit makes the next write copy
       // it.
-      items = Collections.unmodifiableList(items);
+      entries = Collections.unmodifiableList(entries);
       bitField = (bitField & ~0x00000004);
     }
-    result.entries = items;
+    result.entries = entries;
     if ((from_bitField & 0x00000008) == 0x00000008) {
       to_bitField |= 0x00000004;
     }
-    result.verbose = enabled;
+    result.verbose = verbose;
     result.bitField = to_bitField;
     return result;
   }
 
   @Override
   public Object clone() {
-    return buildPartial();
+    return copy();
   }
 
   /**
@@ -91,48 +90,45 @@ public final class ResponseBuilder extends AbstractMessageBuilder {
       return this;
     }
     if (res.hasMode()) {
-      Config mode1 = res.getMode();
       // A sub-message that is already set is merged field by field; otherwise the incoming one
       // replaces it.
-      if ((bitField & 0x00000001) == 0x00000001 && value != Config.getDefaultInstance()) {
-        value = Config.newBuilder(value).mergeFrom(mode1).buildPartial();
+      if ((bitField & 0x00000001) == 0x00000001 && mode != Config.getDefaultInstance()) {
+        mode = Config.newBuilder(mode).mergeFrom(res.getMode()).buildPartial();
       } else {
-        value = mode1;
+        mode = res.getMode();
       }
       bitField |= 0x00000001;
     }
     if (res.hasEnabled()) {
-      boolean resEnabled = res.getEnabled();
       bitField |= 0x00000002;
-      flag = resEnabled;
+      enabled = res.getEnabled();
     }
     if (!res.entries.isEmpty()) {
       // An empty builder list shares the incoming immutable list; the cleared bit forces a copy
       // before any later add.
-      if (items.isEmpty()) {
-        items = res.entries;
+      if (entries.isEmpty()) {
+        entries = res.entries;
         bitField = (bitField & ~0x00000004);
       } else {
-        ensureItemsMutable();
-        items.addAll(res.entries);
+        ensureEntriesMutable();
+        entries.addAll(res.entries);
       }
     }
     if (res.hasVerbose()) {
-      boolean resVerbose = res.getVerbose();
       bitField |= 0x00000008;
-      enabled = resVerbose;
+      verbose = res.getVerbose();
     }
     return this;
   }
 
   @Override
   public AbstractBuilder copyBuilder() {
-    return buildPartial();
+    return copy();
   }
 
   @Override
   public AbstractMessageBuilder cloneBuilder() {
-    return buildPartial();
+    return copy();
   }
 
   @Override
@@ -163,15 +159,15 @@ public final class ResponseBuilder extends AbstractMessageBuilder {
         case 10: {
           ConfigBuilder subBuilder = Config.newBuilder();
           if ((bitField & 0x00000001) == 0x00000001) {
-            subBuilder.mergeFrom(value);
+            subBuilder.mergeFrom(mode);
           }
           input.readMessage(subBuilder, extensions);
-          setValue(subBuilder.buildPartial());
+          setMode(subBuilder.buildPartial());
           break;
         }
         case 16: {
           bitField |= 0x00000002;
-          flag = input.readBool();
+          enabled = input.readBool();
           break;
         }
         case 26: {
@@ -181,41 +177,41 @@ public final class ResponseBuilder extends AbstractMessageBuilder {
           if (item == null) {
             throw new NullPointerException();
           }
-          ensureItemsMutable();
-          items.add(item);
+          ensureEntriesMutable();
+          entries.add(item);
           break;
         }
         case 32: {
           bitField |= 0x00000008;
-          enabled = input.readBool();
+          verbose = input.readBool();
           break;
         }
       }
     }
   }
 
-  public ResponseBuilder setValue(Config value) {
+  public ResponseBuilder setMode(Config value) {
     if (value == null) {
       throw new NullPointerException();
     }
-    this.value = value;
+    this.mode = value;
     bitField |= 0x00000001;
     return this;
   }
 
-  private void ensureItemsMutable() {
+  private void ensureEntriesMutable() {
     // Copy-on-write: the list is copied only while it may still be shared, and after that bit 4
     // marks it as owned.
     if ((bitField & 0x00000004) != 0x00000004) {
-      items = new ArrayList(items);
+      entries = new ArrayList(entries);
       bitField |= 0x00000004;
     }
   }
 
   public ResponseBuilder addItem(ItemBuilder value) {
-    ensureItemsMutable();
+    ensureEntriesMutable();
     // build() throws if the item is not initialized, and then nothing is added.
-    items.add(value.build());
+    entries.add(value.build());
     return this;
   }
 }

@@ -80,22 +80,22 @@ public class EventMessagesTest {
   @Test
   public void responseHoldingARequestSurvivesTheWire() {
     Response sent = Response.newBuilder()
-        .setCredential(Request.newBuilder().setConfig(config()).setName("n").setLimit(9L))
-        .setEnabled(true).setPriority(-2).build();
+        .setRequest(Request.newBuilder().setConfig(config()).setName("n").setLimit(9L))
+        .setOk(true).setStatus(-2).build();
 
     Response read = Response.parseFrom(sent.toByteArray());
 
-    assertEquals("n", read.getCredential().getName());
-    assertEquals(9L, read.getCredential().getLimit());
-    assertEquals("app-1", read.getCredential().getConfig().getAppId());
-    assertEquals(42, read.getCredential().getConfig().getBatchSize());
+    assertEquals("n", read.getRequest().getName());
+    assertEquals(9L, read.getRequest().getLimit());
+    assertEquals("app-1", read.getRequest().getConfig().getAppId());
+    assertEquals(42, read.getRequest().getConfig().getBatchSize());
     assertTrue(read.getOk());
-    assertEquals(-2, read.getPriority());
+    assertEquals(-2, read.getStatus());
   }
 
   @Test
   public void optionsHoldingAConfigAndItemsSurviveTheWire() {
-    Options sent = Options.newBuilder().setValue(config())
+    Options sent = Options.newBuilder().setMode(config())
         .addItem(Item.newBuilder().setCount(3).setIndex(0))
         .addItem(Item.newBuilder().setIndex(-1)).build();
 

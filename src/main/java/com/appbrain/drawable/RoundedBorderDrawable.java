@@ -32,12 +32,12 @@ public final class RoundedBorderDrawable extends PaintDrawable {
   }
 
   @Override
-  protected void onDraw(Shape testShape, Canvas physicsCanvas, Paint physicsPaint) {
-    testShape.draw(physicsCanvas, physicsPaint);
+  protected void onDraw(Shape shape, Canvas canvas, Paint paint) {
+    shape.draw(canvas, paint);
     // A zero width means no border, so the stroke pass is skipped; the fill is always drawn first,
     // so the border sits on top.
     if (strokePaint.getStrokeWidth() > 0) {
-      testShape.draw(physicsCanvas, strokePaint);
+      shape.draw(canvas, strokePaint);
     }
 
   }

@@ -54,10 +54,10 @@ public class StateColorLayerDrawable extends LayerDrawable {
     for (int i = 0; i < 3; i++) {
       // Averages column i over the three color rows and then halves each entry's distance from
       // that average, which halves saturation: entries 1, 0, 0 with mean 1/3 become 2/3, 1/6, 1/6.
-      float bla = (colorMatrix[i] + colorMatrix[5 + i] + colorMatrix[10 + i]) / 3;
-      colorCopy[i] = bla + (colorCopy[i] - bla) / 2;
-      colorCopy[5 + i] = bla + (colorCopy[5 + i] - bla) / 2;
-      colorCopy[10 + i] = bla + (colorCopy[10 + i] - bla) / 2;
+      float mean = (colorMatrix[i] + colorMatrix[5 + i] + colorMatrix[10 + i]) / 3;
+      colorCopy[i] = mean + (colorCopy[i] - mean) / 2;
+      colorCopy[5 + i] = mean + (colorCopy[5 + i] - mean) / 2;
+      colorCopy[10 + i] = mean + (colorCopy[10 + i] - mean) / 2;
     }
     disabledFilter = new ColorMatrixColorFilter(colorCopy);
 
@@ -114,11 +114,10 @@ public class StateColorLayerDrawable extends LayerDrawable {
     float[] colorArray = new float[20];
     // Leave alpha channel intact.
     colorArray[5 * 3 + 3] = 1;
-    // Color -1 is opaque white, so each channel is 255 and every diagonal entry is 1.0, giving an
-    // identity matrix.
-    int b = Color.blue(-1);
-    int r = Color.red(-1);
-    int g = Color.green(-1);
+    // White has 255 in each channel, so every diagonal entry is 1.0, giving an identity matrix.
+    int b = Color.blue(Color.WHITE);
+    int r = Color.red(Color.WHITE);
+    int g = Color.green(Color.WHITE);
     colorArray[0] = r / 255.0f;
     colorArray[5 + 1] = g / 255.0f;
     colorArray[2 * 5 + 2] = b / 255.0f;
@@ -126,15 +125,14 @@ public class StateColorLayerDrawable extends LayerDrawable {
   }
 
   public static StateColorLayerDrawable create(Context context, Drawable drawable) {
-    Drawable wrappedDrawable = wrapDrawable(drawable, context);
-    return new StateColorLayerDrawable(new Drawable[] {wrappedDrawable}, createColorMatrix());
+    return new StateColorLayerDrawable(new Drawable[] {wrapDrawable(drawable, context)},
+        createColorMatrix());
   }
 
   public static StateColorLayerDrawable createWithOverlay(Context context, Drawable drawable,
       Drawable startDrawable) {
-    Drawable wrappedDrawable = wrapDrawable(drawable, context);
-    return new ExtraLayerDrawable(new Drawable[] {wrappedDrawable}, createColorMatrix(),
-        startDrawable);
+    return new ExtraLayerDrawable(new Drawable[] {wrapDrawable(drawable, context)},
+        createColorMatrix(), startDrawable);
   }
 
   private static Drawable wrapDrawable(Drawable drawable, Context context) {
@@ -143,8 +141,7 @@ public class StateColorLayerDrawable extends LayerDrawable {
     if (drawable instanceof GradientDrawable) {
       Drawable cloned = cmn.DrawableFactory.getInstance().fromConstantState(drawable.getConstantState(),
           context.getResources());
-      Drawable wrapped = new WrappedDrawable(cloned);
-      return wrapped;
+      return new WrappedDrawable(cloned);
     }
     return cmn.DrawableFactory.getInstance().fromDrawable(drawable, context.getResources());
   }

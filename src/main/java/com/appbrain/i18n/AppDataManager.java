@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
  * What the app vector knows of an installed package.
  */
 final class AppDataManager {
-  static final AppDataManager editorHelper = new AppDataManager();
+  static final AppDataManager INSTANCE = new AppDataManager();
 
   private AppDataManager() {
   }

@@ -15,13 +15,11 @@ final class ArcBackgroundDrawable extends PatternDrawable {
   Paint paint;
   final ButtonTheme theme;
   final float density;
-  final CompactButtonStyle owner;
 
-  ArcBackgroundDrawable(CompactButtonStyle owner, final int startColor, final int endColor,
+  ArcBackgroundDrawable(final int startColor, final int endColor,
       final ButtonTheme theme, final float density) {
     super(startColor, endColor);
     this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    this.owner = owner;
     this.theme = theme;
     this.density = density;
     paint.setColor(theme.arcColor);

@@ -1,7 +1,6 @@
 package com.appbrain.i18n;
 
 import android.content.Context;
-import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -42,7 +41,7 @@ public final class ArrowButtonStyle implements ButtonStyle {
         (int) (6 * dpFactor));
     tv.setTextColor(theme.titleColor);
     tv.setTypeface(Typeface.SERIF);
-    Drawable d = new ChevronDrawable(this, theme, strokeWidth, chevronX, chevronY);
+    Drawable d = new ChevronDrawable(theme, strokeWidth, chevronX, chevronY);
     Drawable back = new GradientDrawable(Orientation.TOP_BOTTOM, new int[] {
         theme.gradientStart, theme.gradientEnd }
     );
@@ -61,16 +60,15 @@ public final class ArrowButtonStyle implements ButtonStyle {
     butt.setMaxLines(2);
     RoundedBorderDrawable rd = RoundedBorderDrawable.create(
         context, 0.5F, theme.borderColor);
-    Paint st = rd.getStrokePaint();
-    st.setStrokeWidth(1.4F * dpFactor);
-    rd.setShaderFactory(new ArrowShaderFactory(this, buttonGradientHeightPx, theme));
+    rd.getStrokePaint().setStrokeWidth(1.4F * dpFactor);
+    rd.setShaderFactory(new ArrowShaderFactory(buttonGradientHeightPx, theme));
     // The shadow wraps the same rounded shape as the button, so the blur follows its outline.
-    Drawable back2 = new ShadowDrawable(this, dpFactor, rd);
+    Drawable shadow = new ShadowDrawable(dpFactor, rd);
     butt.setTextColor(theme.buttonTextColor);
     butt.setText(buttonText);
     butt.setTextSize(13);
     butt.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-    Drawable r = StateColorLayerDrawable.createWithOverlay(context, rd, back2);
+    Drawable r = StateColorLayerDrawable.createWithOverlay(context, rd, shadow);
     // The 6dp inset leaves room for the outer blur of the shadow to show.
     InsetDrawable id = new InsetDrawable(r, (int) (6 * dpFactor));
     butt.setBackgroundDrawable(id);

@@ -10,12 +10,10 @@ import android.graphics.drawable.ShapeDrawable;
 final class ArrowShaderFactory extends ShapeDrawable.ShaderFactory {
   final int buttonGradientHeightPx;
   final ButtonTheme theme;
-  final ArrowButtonStyle owner;
 
-  ArrowShaderFactory(ArrowButtonStyle owner, final int buttonGradientHeightPx,
+  ArrowShaderFactory(final int buttonGradientHeightPx,
       final ButtonTheme theme) {
     super();
-    this.owner = owner;
     this.buttonGradientHeightPx = buttonGradientHeightPx;
     this.theme = theme;
   }

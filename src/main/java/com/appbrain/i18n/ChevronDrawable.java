@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Paint.Join;
 import android.graphics.Paint.Style;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
@@ -18,23 +19,21 @@ final class ChevronDrawable extends Drawable {
   Path p2;
   Paint paint;
   final int strokeWidth;
-  final ButtonTheme style;
+  final ButtonTheme theme;
   final int tipX;
   final int tipY;
-  final ArrowButtonStyle owner;
 
-  ChevronDrawable(ArrowButtonStyle owner, final ButtonTheme style, final int strokeWidth,
+  ChevronDrawable(final ButtonTheme theme, final int strokeWidth,
       final int tipX, final int tipY) {
     super();
     this.p1 = new Path();
     this.p2 = new Path();
     this.paint = new Paint();
-    this.owner = owner;
-    this.style = style;
+    this.theme = theme;
     this.strokeWidth = strokeWidth;
     this.tipX = tipX;
     this.tipY = tipY;
-    paint.setColor(style.accentStart);
+    paint.setColor(theme.accentStart);
     paint.setStrokeWidth(strokeWidth);
     paint.setStrokeJoin(Join.MITER);
     paint.setStyle(Style.STROKE);
@@ -59,12 +58,11 @@ final class ChevronDrawable extends Drawable {
 
   @Override
   public int getOpacity() {
-    // Zero equals PixelFormat.UNKNOWN.
-    return 0;
+    return PixelFormat.UNKNOWN;
   }
 
   @Override
-  public void setAlpha(int i) {
+  public void setAlpha(int alpha) {
   }
 
   @Override

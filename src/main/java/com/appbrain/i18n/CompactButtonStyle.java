@@ -1,7 +1,6 @@
 package com.appbrain.i18n;
 
 import android.content.Context;
-import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -41,7 +40,7 @@ public final class CompactButtonStyle implements ButtonStyle {
           & 0x00ff0000) | (((int) (0.95 * (theme.gradientStart & 0x0000ff00))) & 0x0000ff00)
           | (((int) (0.95 * (theme.gradientStart & 0x000000ff))) & 0x000000ff);
     }
-    ll.setBackgroundDrawable(new ArcBackgroundDrawable(this, theme.gradientStart, gEnd, theme,
+    ll.setBackgroundDrawable(new ArcBackgroundDrawable(theme.gradientStart, gEnd, theme,
         dpFactor));
     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT, (int) (20 * dpFactor));
@@ -51,9 +50,8 @@ public final class CompactButtonStyle implements ButtonStyle {
     StyledButtonView butt = new StyledButtonView(context);
     RoundedBorderDrawable rd = RoundedBorderDrawable.create(
         context, 0.5F, theme.borderColor);
-    Paint st = rd.getStrokePaint();
-    st.setStrokeWidth(1.0F * dpFactor);
-    rd.setShaderFactory(new CompactShaderFactory(this, buttonGradientHeightPx, theme));
+    rd.getStrokePaint().setStrokeWidth(1.0F * dpFactor);
+    rd.setShaderFactory(new CompactShaderFactory(buttonGradientHeightPx, theme));
     butt.setTextColor(theme.buttonTextColor);
     butt.setText(buttonText.toUpperCase());
     butt.setTextSize(12);

@@ -10,12 +10,10 @@ import android.graphics.drawable.ShapeDrawable;
 final class CompactShaderFactory extends ShapeDrawable.ShaderFactory {
   final int buttonGradientHeightPx;
   final ButtonTheme theme;
-  final CompactButtonStyle owner;
 
-  CompactShaderFactory(CompactButtonStyle owner, final int buttonGradientHeightPx,
+  CompactShaderFactory(final int buttonGradientHeightPx,
       final ButtonTheme theme) {
     super();
-    this.owner = owner;
     this.buttonGradientHeightPx = buttonGradientHeightPx;
     this.theme = theme;
   }

@@ -45,7 +45,7 @@ public final class FlatButtonStyle implements ButtonStyle {
     butt.setMaxLines(2);
     // The corner argument here is 2, where the other styles pass 0.5F.
     RoundedBorderDrawable rd = RoundedBorderDrawable.create(context, 2, theme.borderColor);
-    rd.setShaderFactory(new FlatShaderFactory(this, buttonGradientHeightPx, theme));
+    rd.setShaderFactory(new FlatShaderFactory(buttonGradientHeightPx, theme));
     butt.setTextColor(theme.buttonTextColor);
     butt.setText(buttonText);
     butt.setTextSize(13);

@@ -10,12 +10,10 @@ import android.graphics.drawable.ShapeDrawable;
 final class FlatShaderFactory extends ShapeDrawable.ShaderFactory {
   final int buttonGradientHeightPx;
   final ButtonTheme theme;
-  final FlatButtonStyle owner;
 
-  FlatShaderFactory(FlatButtonStyle owner, final int buttonGradientHeightPx,
+  FlatShaderFactory(final int buttonGradientHeightPx,
       final ButtonTheme theme) {
     super();
-    this.owner = owner;
     this.buttonGradientHeightPx = buttonGradientHeightPx;
     this.theme = theme;
   }

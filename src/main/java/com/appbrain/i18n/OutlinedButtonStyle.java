@@ -1,7 +1,6 @@
 package com.appbrain.i18n;
 
 import android.content.Context;
-import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -49,10 +48,9 @@ public final class OutlinedButtonStyle implements ButtonStyle {
     butt.setMaxLines(2);
     RoundedBorderDrawable rd = RoundedBorderDrawable.create(context,
         0.5F, theme.borderColor);
-    Paint st = rd.getStrokePaint();
     // The 3dp stroke gives this style its outlined look.
-    st.setStrokeWidth(3.0F * dpFactor);
-    rd.setShaderFactory(new OutlinedShaderFactory(this, buttonGradientHeightPx, theme));
+    rd.getStrokePaint().setStrokeWidth(3.0F * dpFactor);
+    rd.setShaderFactory(new OutlinedShaderFactory(buttonGradientHeightPx, theme));
     butt.setTextColor(theme.buttonTextColor);
     butt.setText(buttonText);
     butt.setTextSize(13);

@@ -10,12 +10,10 @@ import android.graphics.drawable.ShapeDrawable;
 final class OutlinedShaderFactory extends ShapeDrawable.ShaderFactory {
   final int buttonGradientHeightPx;
   final ButtonTheme theme;
-  final OutlinedButtonStyle owner;
 
-  OutlinedShaderFactory(OutlinedButtonStyle owner, final int buttonGradientHeightPx,
+  OutlinedShaderFactory(final int buttonGradientHeightPx,
       final ButtonTheme theme) {
     super();
-    this.owner = owner;
     this.buttonGradientHeightPx = buttonGradientHeightPx;
     this.theme = theme;
   }

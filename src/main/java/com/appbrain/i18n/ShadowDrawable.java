@@ -16,12 +16,10 @@ final class ShadowDrawable extends PaintDrawable {
   Paint pt;
   final float density;
   final RoundedBorderDrawable shape;
-  final ArrowButtonStyle owner;
 
-  ShadowDrawable(ArrowButtonStyle owner, final float density, final RoundedBorderDrawable shape) {
+  ShadowDrawable(final float density, final RoundedBorderDrawable shape) {
     super();
     this.pt = new Paint();
-    this.owner = owner;
     this.density = density;
     this.shape = shape;
     // The blur radius is 4dp, and OUTER draws only outside the shape's edge.

@@ -89,7 +89,7 @@ public final class Bundle extends GeneratedMessage {
 
   public boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
-    if (isInitialized != -1) return isInitialized == 1 ? true : false;
+    if (isInitialized != -1) return isInitialized == 1;
 
     memoizedIsInitialized = 1;
     return true;

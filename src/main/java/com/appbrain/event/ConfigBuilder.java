@@ -682,12 +682,12 @@ public final class ConfigBuilder extends AbstractMessageBuilder {
                     this.timezoneOffset = codedInputStream.readInt32();
                     continue;
                 }
-                // Tag 336 (field 42, varint) falls out of the switch onto the lines below, which
-                // read batchSize and then go on looping.
-                case 336: 
+                case 336: {
+                    this.moreBits |= 16;
+                    this.batchSize = codedInputStream.readInt32();
+                    continue;
+                }
             }
-            this.moreBits |= 16;
-            this.batchSize = codedInputStream.readInt32();
         }
         return this;
     }

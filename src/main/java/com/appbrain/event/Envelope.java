@@ -14,8 +14,7 @@ public final class Envelope extends GeneratedMessage {
   static {
     defaultInstance = new Envelope((byte) 0);
 
-    Envelope notuse = defaultInstance;
-    notuse.payload = Report.getDefaultInstance();
+    defaultInstance.payload = Report.getDefaultInstance();
   }
 
   private Envelope() {

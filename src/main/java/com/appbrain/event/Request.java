@@ -196,7 +196,7 @@ public final class Request extends GeneratedMessage {
   public boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     // Always true here, because no field is required. The result is cached after the first call.
-    if (isInitialized != -1) return isInitialized == 1 ? true : false;
+    if (isInitialized != -1) return isInitialized == 1;
 
     memoizedIsInitialized = 1;
     return true;

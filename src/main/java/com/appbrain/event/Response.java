@@ -69,7 +69,7 @@ public final class Response extends GeneratedMessage
 
   public boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
-    if (isInitialized != -1) return isInitialized == 1 ? true : false;
+    if (isInitialized != -1) return isInitialized == 1;
 
     // No field is required, so this is always true.
     memoizedIsInitialized = 1;

@@ -12,7 +12,7 @@ public final class LocalizedStrings {
      * same order as defaultStrings. The map is filled once in the static initializer and only read
      * afterwards.
      */
-    private static final Map stringsByLanguage = new HashMap();
+    private static final Map<String, String[]> stringsByLanguage = new HashMap<>();
     /**
      * The English table and the reference for string ids: the position here is the id. Every
      * language table must keep this order and length, so index 0 is "Not now" and index 10 is the
@@ -340,7 +340,7 @@ public final class LocalizedStrings {
      * defaultStrings has no null entries. Lookup order is: the language's table, then English for
      * a missing language, then English for a null entry.
      */
-    static public String getLocalizedString(int stringId, String language) {
+    public static String getLocalizedString(int stringId, String language) {
         // Older Java locales report Hebrew as "iw" and Indonesian as "in", while the tables are
         // keyed "he" and "id". Without these two mappings those users would silently get English.
         if ("iw".equals(language)) {
@@ -351,7 +351,7 @@ public final class LocalizedStrings {
         }
         // The key must match exactly: a bare lowercase language code such as "pt", not "pt_BR" or
         // "PT". Any other form, or a null language, finds no table and falls through to English.
-        String[] currentStrings = (String[]) stringsByLanguage.get(language);
+        String[] currentStrings = stringsByLanguage.get(language);
         if (currentStrings == null) {
             currentStrings = defaultStrings;
         }

@@ -13,18 +13,18 @@ import com.appbrain.drawable.RoundedBorderDrawable;
  * Draws the wrapped shape and then a half-transparent black outer blur around it.
  */
 final class ShadowDrawable extends PaintDrawable {
-  Paint pt;
+  Paint shadowPaint;
   final float density;
   final RoundedBorderDrawable shape;
 
   ShadowDrawable(final float density, final RoundedBorderDrawable shape) {
     super();
-    this.pt = new Paint();
+    this.shadowPaint = new Paint();
     this.density = density;
     this.shape = shape;
     // The blur radius is 4dp, and OUTER draws only outside the shape's edge.
-    pt.setMaskFilter(new BlurMaskFilter(4 * density, Blur.OUTER));
-    pt.setColor(0x80000000);
+    shadowPaint.setMaskFilter(new BlurMaskFilter(4 * density, Blur.OUTER));
+    shadowPaint.setColor(0x80000000);
     this.setShape(shape.getShape());
   }
 
@@ -32,6 +32,6 @@ final class ShadowDrawable extends PaintDrawable {
   protected void onDraw(Shape shape, Canvas canvas, Paint paint) {
     super.onDraw(shape, canvas, paint);
     // The shadow is drawn with its own paint, not the paint passed in.
-    shape.draw(canvas, pt);
+    shape.draw(canvas, shadowPaint);
   }
 }
